@@ -1,0 +1,4 @@
+package com.ixrotia.egov.esignaar;
+
+public class Decompress {
+}

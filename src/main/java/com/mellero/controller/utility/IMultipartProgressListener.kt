@@ -1,0 +1,5 @@
+package com.mellero.controller.utility
+
+interface IMultipartProgressListener {
+    fun transferred(transferred: Long, progress: Int)
+}

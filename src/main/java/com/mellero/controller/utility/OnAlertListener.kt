@@ -1,0 +1,5 @@
+package com.mellero.controller.utility
+
+interface OnAlertListener {
+    fun onOk()
+}

@@ -1,0 +1,5 @@
+package com.mellero.controller.utility
+
+interface ViewImage {
+    fun view()
+}

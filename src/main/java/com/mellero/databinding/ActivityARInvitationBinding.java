@@ -1,0 +1,759 @@
+package com.mellero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mellero.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+public final class ActivityARInvitationBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout LDBrokLayout;
+
+  @NonNull
+  public final EditText amountForCommodity;
+
+  @NonNull
+  public final EditText amountForEquity;
+
+  @NonNull
+  public final LinearLayout branch1Layout;
+
+  @NonNull
+  public final LinearLayout branch2Layout;
+
+  @NonNull
+  public final LinearLayout branch3Layout;
+
+  @NonNull
+  public final LinearLayout branch4Layout;
+
+  @NonNull
+  public final EditText brokMTFPer;
+
+  @NonNull
+  public final EditText brokMTFValue;
+
+  @NonNull
+  public final Button btnOkMTFPer;
+
+  @NonNull
+  public final Button btnOkMTFValue;
+
+  @NonNull
+  public final TableRow commCat;
+
+  @NonNull
+  public final ImageView commCatImg;
+
+  @NonNull
+  public final CheckBox commCheckbox;
+
+  @NonNull
+  public final TextView commFutBtn;
+
+  @NonNull
+  public final ExpandableLayout commFutLayout;
+
+  @NonNull
+  public final ExpandableLayout commOptLayout;
+
+  @NonNull
+  public final TextView commOptionBtn;
+
+  @NonNull
+  public final LinearLayout commodityBrokLayout;
+
+  @NonNull
+  public final CheckBox currCheckbox;
+
+  @NonNull
+  public final ExpandableLayout currFutLayout;
+
+  @NonNull
+  public final TextView currFutureBtn;
+
+  @NonNull
+  public final ExpandableLayout currOptLayout;
+
+  @NonNull
+  public final TextView currOptionBtn;
+
+  @NonNull
+  public final LinearLayout currencyBrokLayout;
+
+  @NonNull
+  public final TextInputLayout dpIDLayout;
+
+  @NonNull
+  public final LinearLayout dpSchemeLayout2;
+
+  @NonNull
+  public final CheckBox equityCheckbox;
+
+  @NonNull
+  public final TextView equityDelBtn;
+
+  @NonNull
+  public final ExpandableLayout equityDelLayout;
+
+  @NonNull
+  public final LinearLayout equityDerBrokLayout;
+
+  @NonNull
+  public final CheckBox equityDerCheckbox;
+
+  @NonNull
+  public final TextView equityFutBtn;
+
+  @NonNull
+  public final ExpandableLayout equityFutureLayout;
+
+  @NonNull
+  public final LinearLayout equityIntraBrokLayout;
+
+  @NonNull
+  public final TextView equityIntraBtn;
+
+  @NonNull
+  public final ExpandableLayout equityIntraLayout;
+
+  @NonNull
+  public final TextView equityOptBtn;
+
+  @NonNull
+  public final ExpandableLayout equityOptLayout;
+
+  @NonNull
+  public final EditText etDPId;
+
+  @NonNull
+  public final EditText inviteeEmail;
+
+  @NonNull
+  public final EditText inviteeMobileNo;
+
+  @NonNull
+  public final CheckBox mfCheckbox;
+
+  @NonNull
+  public final LinearLayout mtfBrokLayout;
+
+  @NonNull
+  public final TextView mtfBtn;
+
+  @NonNull
+  public final ExpandableLayout mtfLayout;
+
+  @NonNull
+  public final TextView rejTradRemark;
+
+  @NonNull
+  public final TextView saveLDTrade;
+
+  @NonNull
+  public final ScrollView scrollTrade;
+
+  @NonNull
+  public final Spinner spnAccScheme;
+
+  @NonNull
+  public final Spinner spnBranch1;
+
+  @NonNull
+  public final Spinner spnBranch2;
+
+  @NonNull
+  public final Spinner spnBranch3;
+
+  @NonNull
+  public final Spinner spnBranch4;
+
+  @NonNull
+  public final SearchableSpinner spnCommFutureBrok;
+
+  @NonNull
+  public final SearchableSpinner spnCommOptionBrok;
+
+  @NonNull
+  public final SearchableSpinner spnCurrFutBrok;
+
+  @NonNull
+  public final SearchableSpinner spnCurrOptionBrok;
+
+  @NonNull
+  public final Spinner spnDPName;
+
+  @NonNull
+  public final SearchableSpinner spnEqDelBrok;
+
+  @NonNull
+  public final SearchableSpinner spnEqFutureBrok;
+
+  @NonNull
+  public final SearchableSpinner spnEqIntraBrok;
+
+  @NonNull
+  public final SearchableSpinner spnEqOptionBrok;
+
+  @NonNull
+  public final TextView tvViewAll2;
+
+  @NonNull
+  public final TextView tvViewDP2;
+
+  private ActivityARInvitationBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout LDBrokLayout, @NonNull EditText amountForCommodity,
+      @NonNull EditText amountForEquity, @NonNull LinearLayout branch1Layout,
+      @NonNull LinearLayout branch2Layout, @NonNull LinearLayout branch3Layout,
+      @NonNull LinearLayout branch4Layout, @NonNull EditText brokMTFPer,
+      @NonNull EditText brokMTFValue, @NonNull Button btnOkMTFPer, @NonNull Button btnOkMTFValue,
+      @NonNull TableRow commCat, @NonNull ImageView commCatImg, @NonNull CheckBox commCheckbox,
+      @NonNull TextView commFutBtn, @NonNull ExpandableLayout commFutLayout,
+      @NonNull ExpandableLayout commOptLayout, @NonNull TextView commOptionBtn,
+      @NonNull LinearLayout commodityBrokLayout, @NonNull CheckBox currCheckbox,
+      @NonNull ExpandableLayout currFutLayout, @NonNull TextView currFutureBtn,
+      @NonNull ExpandableLayout currOptLayout, @NonNull TextView currOptionBtn,
+      @NonNull LinearLayout currencyBrokLayout, @NonNull TextInputLayout dpIDLayout,
+      @NonNull LinearLayout dpSchemeLayout2, @NonNull CheckBox equityCheckbox,
+      @NonNull TextView equityDelBtn, @NonNull ExpandableLayout equityDelLayout,
+      @NonNull LinearLayout equityDerBrokLayout, @NonNull CheckBox equityDerCheckbox,
+      @NonNull TextView equityFutBtn, @NonNull ExpandableLayout equityFutureLayout,
+      @NonNull LinearLayout equityIntraBrokLayout, @NonNull TextView equityIntraBtn,
+      @NonNull ExpandableLayout equityIntraLayout, @NonNull TextView equityOptBtn,
+      @NonNull ExpandableLayout equityOptLayout, @NonNull EditText etDPId,
+      @NonNull EditText inviteeEmail, @NonNull EditText inviteeMobileNo,
+      @NonNull CheckBox mfCheckbox, @NonNull LinearLayout mtfBrokLayout, @NonNull TextView mtfBtn,
+      @NonNull ExpandableLayout mtfLayout, @NonNull TextView rejTradRemark,
+      @NonNull TextView saveLDTrade, @NonNull ScrollView scrollTrade, @NonNull Spinner spnAccScheme,
+      @NonNull Spinner spnBranch1, @NonNull Spinner spnBranch2, @NonNull Spinner spnBranch3,
+      @NonNull Spinner spnBranch4, @NonNull SearchableSpinner spnCommFutureBrok,
+      @NonNull SearchableSpinner spnCommOptionBrok, @NonNull SearchableSpinner spnCurrFutBrok,
+      @NonNull SearchableSpinner spnCurrOptionBrok, @NonNull Spinner spnDPName,
+      @NonNull SearchableSpinner spnEqDelBrok, @NonNull SearchableSpinner spnEqFutureBrok,
+      @NonNull SearchableSpinner spnEqIntraBrok, @NonNull SearchableSpinner spnEqOptionBrok,
+      @NonNull TextView tvViewAll2, @NonNull TextView tvViewDP2) {
+    this.rootView = rootView;
+    this.LDBrokLayout = LDBrokLayout;
+    this.amountForCommodity = amountForCommodity;
+    this.amountForEquity = amountForEquity;
+    this.branch1Layout = branch1Layout;
+    this.branch2Layout = branch2Layout;
+    this.branch3Layout = branch3Layout;
+    this.branch4Layout = branch4Layout;
+    this.brokMTFPer = brokMTFPer;
+    this.brokMTFValue = brokMTFValue;
+    this.btnOkMTFPer = btnOkMTFPer;
+    this.btnOkMTFValue = btnOkMTFValue;
+    this.commCat = commCat;
+    this.commCatImg = commCatImg;
+    this.commCheckbox = commCheckbox;
+    this.commFutBtn = commFutBtn;
+    this.commFutLayout = commFutLayout;
+    this.commOptLayout = commOptLayout;
+    this.commOptionBtn = commOptionBtn;
+    this.commodityBrokLayout = commodityBrokLayout;
+    this.currCheckbox = currCheckbox;
+    this.currFutLayout = currFutLayout;
+    this.currFutureBtn = currFutureBtn;
+    this.currOptLayout = currOptLayout;
+    this.currOptionBtn = currOptionBtn;
+    this.currencyBrokLayout = currencyBrokLayout;
+    this.dpIDLayout = dpIDLayout;
+    this.dpSchemeLayout2 = dpSchemeLayout2;
+    this.equityCheckbox = equityCheckbox;
+    this.equityDelBtn = equityDelBtn;
+    this.equityDelLayout = equityDelLayout;
+    this.equityDerBrokLayout = equityDerBrokLayout;
+    this.equityDerCheckbox = equityDerCheckbox;
+    this.equityFutBtn = equityFutBtn;
+    this.equityFutureLayout = equityFutureLayout;
+    this.equityIntraBrokLayout = equityIntraBrokLayout;
+    this.equityIntraBtn = equityIntraBtn;
+    this.equityIntraLayout = equityIntraLayout;
+    this.equityOptBtn = equityOptBtn;
+    this.equityOptLayout = equityOptLayout;
+    this.etDPId = etDPId;
+    this.inviteeEmail = inviteeEmail;
+    this.inviteeMobileNo = inviteeMobileNo;
+    this.mfCheckbox = mfCheckbox;
+    this.mtfBrokLayout = mtfBrokLayout;
+    this.mtfBtn = mtfBtn;
+    this.mtfLayout = mtfLayout;
+    this.rejTradRemark = rejTradRemark;
+    this.saveLDTrade = saveLDTrade;
+    this.scrollTrade = scrollTrade;
+    this.spnAccScheme = spnAccScheme;
+    this.spnBranch1 = spnBranch1;
+    this.spnBranch2 = spnBranch2;
+    this.spnBranch3 = spnBranch3;
+    this.spnBranch4 = spnBranch4;
+    this.spnCommFutureBrok = spnCommFutureBrok;
+    this.spnCommOptionBrok = spnCommOptionBrok;
+    this.spnCurrFutBrok = spnCurrFutBrok;
+    this.spnCurrOptionBrok = spnCurrOptionBrok;
+    this.spnDPName = spnDPName;
+    this.spnEqDelBrok = spnEqDelBrok;
+    this.spnEqFutureBrok = spnEqFutureBrok;
+    this.spnEqIntraBrok = spnEqIntraBrok;
+    this.spnEqOptionBrok = spnEqOptionBrok;
+    this.tvViewAll2 = tvViewAll2;
+    this.tvViewDP2 = tvViewDP2;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityARInvitationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityARInvitationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_a_r_invitation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityARInvitationBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one aborts with its id.
+    int id;
+    missingId: {
+      id = R.id.LDBrokLayout;
+      LinearLayout LDBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (LDBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.amountForCommodity;
+      EditText amountForCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (amountForCommodity == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.amountForEquity;
+      EditText amountForEquity = ViewBindings.findChildViewById(rootView, id);
+      if (amountForEquity == null) {
+        break missingId;
+      }
+
+      id = R.id.branch1Layout;
+      LinearLayout branch1Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch1Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.branch2Layout;
+      LinearLayout branch2Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch2Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.branch3Layout;
+      LinearLayout branch3Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch3Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.branch4Layout;
+      LinearLayout branch4Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch4Layout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.brokMTFPer;
+      EditText brokMTFPer = ViewBindings.findChildViewById(rootView, id);
+      if (brokMTFPer == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.brokMTFValue;
+      EditText brokMTFValue = ViewBindings.findChildViewById(rootView, id);
+      if (brokMTFValue == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOkMTFPer;
+      Button btnOkMTFPer = ViewBindings.findChildViewById(rootView, id);
+      if (btnOkMTFPer == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOkMTFValue;
+      Button btnOkMTFValue = ViewBindings.findChildViewById(rootView, id);
+      if (btnOkMTFValue == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commCat;
+      TableRow commCat = ViewBindings.findChildViewById(rootView, id);
+      if (commCat == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commCatImg;
+      ImageView commCatImg = ViewBindings.findChildViewById(rootView, id);
+      if (commCatImg == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commCheckbox;
+      CheckBox commCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (commCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.commFutBtn;
+      TextView commFutBtn = ViewBindings.findChildViewById(rootView, id);
+      if (commFutBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commFutLayout;
+      ExpandableLayout commFutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commFutLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commOptLayout;
+      ExpandableLayout commOptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commOptLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.commOptionBtn;
+      TextView commOptionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (commOptionBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commodityBrokLayout;
+      LinearLayout commodityBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commodityBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currCheckbox;
+      CheckBox currCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (currCheckbox == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currFutLayout;
+      ExpandableLayout currFutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (currFutLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.currFutureBtn;
+      TextView currFutureBtn = ViewBindings.findChildViewById(rootView, id);
+      if (currFutureBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currOptLayout;
+      ExpandableLayout currOptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (currOptLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.currOptionBtn;
+      TextView currOptionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (currOptionBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currencyBrokLayout;
+      LinearLayout currencyBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (currencyBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.dpIDLayout;
+      TextInputLayout dpIDLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dpIDLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dpSchemeLayout2;
+      LinearLayout dpSchemeLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (dpSchemeLayout2 == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityCheckbox;
+      CheckBox equityCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (equityCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.equityDelBtn;
+      TextView equityDelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityDelBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityDelLayout;
+      ExpandableLayout equityDelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityDelLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityDerBrokLayout;
+      LinearLayout equityDerBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityDerBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityDerCheckbox;
+      CheckBox equityDerCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (equityDerCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.equityFutBtn;
+      TextView equityFutBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityFutBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityFutureLayout;
+      ExpandableLayout equityFutureLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityFutureLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityIntraBrokLayout;
+      LinearLayout equityIntraBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityIntraBrokLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityIntraBtn;
+      TextView equityIntraBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityIntraBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityIntraLayout;
+      ExpandableLayout equityIntraLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityIntraLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityOptBtn;
+      TextView equityOptBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityOptBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityOptLayout;
+      ExpandableLayout equityOptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityOptLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.etDPId;
+      EditText etDPId = ViewBindings.findChildViewById(rootView, id);
+      if (etDPId == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.inviteeEmail;
+      EditText inviteeEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inviteeEmail == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.inviteeMobileNo;
+      EditText inviteeMobileNo = ViewBindings.findChildViewById(rootView, id);
+      if (inviteeMobileNo == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.mfCheckbox;
+      CheckBox mfCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (mfCheckbox == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.mtfBrokLayout;
+      LinearLayout mtfBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mtfBrokLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mtfBtn;
+      TextView mtfBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mtfBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.mtfLayout;
+      ExpandableLayout mtfLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mtfLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.rejTradRemark;
+      TextView rejTradRemark = ViewBindings.findChildViewById(rootView, id);
+      if (rejTradRemark == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.saveLDTrade;
+      TextView saveLDTrade = ViewBindings.findChildViewById(rootView, id);
+      if (saveLDTrade == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.scrollTrade;
+      ScrollView scrollTrade = ViewBindings.findChildViewById(rootView, id);
+      if (scrollTrade == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnAccScheme;
+      Spinner spnAccScheme = ViewBindings.findChildViewById(rootView, id);
+      if (spnAccScheme == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnBranch1;
+      Spinner spnBranch1 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch1 == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnBranch2;
+      Spinner spnBranch2 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch2 == null) {
+        break missingId;
+      }
+
+      id = R.id.spnBranch3;
+      Spinner spnBranch3 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch3 == null) {
+        break missingId;
+      }
+
+      id = R.id.spnBranch4;
+      Spinner spnBranch4 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch4 == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCommFutureBrok;
+      SearchableSpinner spnCommFutureBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCommFutureBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCommOptionBrok;
+      SearchableSpinner spnCommOptionBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCommOptionBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCurrFutBrok;
+      SearchableSpinner spnCurrFutBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCurrFutBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCurrOptionBrok;
+      SearchableSpinner spnCurrOptionBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCurrOptionBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnDPName;
+      Spinner spnDPName = ViewBindings.findChildViewById(rootView, id);
+      if (spnDPName == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqDelBrok;
+      SearchableSpinner spnEqDelBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqDelBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqFutureBrok;
+      SearchableSpinner spnEqFutureBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqFutureBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqIntraBrok;
+      SearchableSpinner spnEqIntraBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqIntraBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqOptionBrok;
+      SearchableSpinner spnEqOptionBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqOptionBrok == null) {
+        break missingId;
+      }
+
+      id = R.id.tvViewAll2;
+      TextView tvViewAll2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewAll2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvViewDP2;
+      TextView tvViewDP2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewDP2 == null) {
+        break missingId;
+      }
+
+      return new ActivityARInvitationBinding((RelativeLayout) rootView, LDBrokLayout,
+          amountForCommodity, amountForEquity, branch1Layout, branch2Layout, branch3Layout,
+          branch4Layout, brokMTFPer, brokMTFValue, btnOkMTFPer, btnOkMTFValue, commCat, commCatImg,
+          commCheckbox, commFutBtn, commFutLayout, commOptLayout, commOptionBtn,
+          commodityBrokLayout, currCheckbox, currFutLayout, currFutureBtn, currOptLayout,
+          currOptionBtn, currencyBrokLayout, dpIDLayout, dpSchemeLayout2, equityCheckbox,
+          equityDelBtn, equityDelLayout, equityDerBrokLayout, equityDerCheckbox, equityFutBtn,
+          equityFutureLayout, equityIntraBrokLayout, equityIntraBtn, equityIntraLayout,
+          equityOptBtn, equityOptLayout, etDPId, inviteeEmail, inviteeMobileNo, mfCheckbox,
+          mtfBrokLayout, mtfBtn, mtfLayout, rejTradRemark, saveLDTrade, scrollTrade, spnAccScheme,
+          spnBranch1, spnBranch2, spnBranch3, spnBranch4, spnCommFutureBrok, spnCommOptionBrok,
+          spnCurrFutBrok, spnCurrOptionBrok, spnDPName, spnEqDelBrok, spnEqFutureBrok,
+          spnEqIntraBrok, spnEqOptionBrok, tvViewAll2, tvViewDP2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

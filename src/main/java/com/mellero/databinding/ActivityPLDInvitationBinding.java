@@ -1,0 +1,855 @@
+package com.mellero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mellero.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+public final class ActivityPLDInvitationBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout LDBrokLayout;
+
+  @NonNull
+  public final EditText amountForCommodity;
+
+  @NonNull
+  public final EditText amountForEquity;
+
+  @NonNull
+  public final LinearLayout branch1Layout;
+
+  @NonNull
+  public final LinearLayout branch2Layout;
+
+  @NonNull
+  public final LinearLayout branch3Layout;
+
+  @NonNull
+  public final LinearLayout branch4Layout;
+
+  @NonNull
+  public final TableRow commCat;
+
+  @NonNull
+  public final ImageView commCatImg;
+
+  @NonNull
+  public final CheckBox commCheckbox;
+
+  @NonNull
+  public final TextView commFutBtn;
+
+  @NonNull
+  public final ExpandableLayout commFutLayout;
+
+  @NonNull
+  public final TextView commFutureEye;
+
+  @NonNull
+  public final ExpandableLayout commOptLayout;
+
+  @NonNull
+  public final TextView commOptionBtn;
+
+  @NonNull
+  public final TextView commOptionEye;
+
+  @NonNull
+  public final LinearLayout commodityBrokLayout;
+
+  @NonNull
+  public final CheckBox currCheckbox;
+
+  @NonNull
+  public final ExpandableLayout currFutLayout;
+
+  @NonNull
+  public final TextView currFutureBtn;
+
+  @NonNull
+  public final TextView currFutureEye;
+
+  @NonNull
+  public final ExpandableLayout currOptLayout;
+
+  @NonNull
+  public final TextView currOptionBtn;
+
+  @NonNull
+  public final TextView currOptionEye;
+
+  @NonNull
+  public final LinearLayout currencyBrokLayout;
+
+  @NonNull
+  public final TextInputLayout dpIDLayout;
+
+  @NonNull
+  public final LinearLayout dpSchemeLayout2;
+
+  @NonNull
+  public final CheckBox equityCheckbox;
+
+  @NonNull
+  public final TextView equityDelBtn;
+
+  @NonNull
+  public final ExpandableLayout equityDelLayout;
+
+  @NonNull
+  public final TextView equityDeliveryEye;
+
+  @NonNull
+  public final LinearLayout equityDerBrokLayout;
+
+  @NonNull
+  public final CheckBox equityDerCheckbox;
+
+  @NonNull
+  public final TextView equityFutBtn;
+
+  @NonNull
+  public final TextView equityFutureEye;
+
+  @NonNull
+  public final ExpandableLayout equityFutureLayout;
+
+  @NonNull
+  public final LinearLayout equityIntraBrokLayout;
+
+  @NonNull
+  public final TextView equityIntraBtn;
+
+  @NonNull
+  public final TextView equityIntraEye;
+
+  @NonNull
+  public final ExpandableLayout equityIntraLayout;
+
+  @NonNull
+  public final TextView equityOptBtn;
+
+  @NonNull
+  public final ExpandableLayout equityOptLayout;
+
+  @NonNull
+  public final TextView equityOptionEye;
+
+  @NonNull
+  public final EditText etDPIdPL;
+
+  @NonNull
+  public final EditText inviteeEmail;
+
+  @NonNull
+  public final EditText inviteeMobileNo;
+
+  @NonNull
+  public final CheckBox mfCheckbox;
+
+  @NonNull
+  public final TextView rejTradRemark;
+
+  @NonNull
+  public final TextView savePLTrade;
+
+  @NonNull
+  public final ScrollView scrollTrade;
+
+  @NonNull
+  public final Spinner spnAccScheme;
+
+  @NonNull
+  public final TextView spnBranch1;
+
+  @NonNull
+  public final Spinner spnBranch2;
+
+  @NonNull
+  public final Spinner spnBranch3;
+
+  @NonNull
+  public final Spinner spnBranch4;
+
+  @NonNull
+  public final SearchableSpinner spnCommFutBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnCommFutureBrok;
+
+  @NonNull
+  public final SearchableSpinner spnCommOptBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnCommOptionBrok;
+
+  @NonNull
+  public final SearchableSpinner spnCurrFutBrok;
+
+  @NonNull
+  public final SearchableSpinner spnCurrFutBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnCurrOptBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnCurrOptionBrok;
+
+  @NonNull
+  public final Spinner spnDPName;
+
+  @NonNull
+  public final SearchableSpinner spnEqDelBrok;
+
+  @NonNull
+  public final SearchableSpinner spnEqDelBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnEqFutBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnEqFutureBrok;
+
+  @NonNull
+  public final SearchableSpinner spnEqIntraBrok;
+
+  @NonNull
+  public final SearchableSpinner spnEqIntraBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnEqOptBrokPlan;
+
+  @NonNull
+  public final SearchableSpinner spnEqOptionBrok;
+
+  @NonNull
+  public final TextView tvViewAll2;
+
+  @NonNull
+  public final TextView tvViewDP2;
+
+  private ActivityPLDInvitationBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout LDBrokLayout, @NonNull EditText amountForCommodity,
+      @NonNull EditText amountForEquity, @NonNull LinearLayout branch1Layout,
+      @NonNull LinearLayout branch2Layout, @NonNull LinearLayout branch3Layout,
+      @NonNull LinearLayout branch4Layout, @NonNull TableRow commCat,
+      @NonNull ImageView commCatImg, @NonNull CheckBox commCheckbox, @NonNull TextView commFutBtn,
+      @NonNull ExpandableLayout commFutLayout, @NonNull TextView commFutureEye,
+      @NonNull ExpandableLayout commOptLayout, @NonNull TextView commOptionBtn,
+      @NonNull TextView commOptionEye, @NonNull LinearLayout commodityBrokLayout,
+      @NonNull CheckBox currCheckbox, @NonNull ExpandableLayout currFutLayout,
+      @NonNull TextView currFutureBtn, @NonNull TextView currFutureEye,
+      @NonNull ExpandableLayout currOptLayout, @NonNull TextView currOptionBtn,
+      @NonNull TextView currOptionEye, @NonNull LinearLayout currencyBrokLayout,
+      @NonNull TextInputLayout dpIDLayout, @NonNull LinearLayout dpSchemeLayout2,
+      @NonNull CheckBox equityCheckbox, @NonNull TextView equityDelBtn,
+      @NonNull ExpandableLayout equityDelLayout, @NonNull TextView equityDeliveryEye,
+      @NonNull LinearLayout equityDerBrokLayout, @NonNull CheckBox equityDerCheckbox,
+      @NonNull TextView equityFutBtn, @NonNull TextView equityFutureEye,
+      @NonNull ExpandableLayout equityFutureLayout, @NonNull LinearLayout equityIntraBrokLayout,
+      @NonNull TextView equityIntraBtn, @NonNull TextView equityIntraEye,
+      @NonNull ExpandableLayout equityIntraLayout, @NonNull TextView equityOptBtn,
+      @NonNull ExpandableLayout equityOptLayout, @NonNull TextView equityOptionEye,
+      @NonNull EditText etDPIdPL, @NonNull EditText inviteeEmail, @NonNull EditText inviteeMobileNo,
+      @NonNull CheckBox mfCheckbox, @NonNull TextView rejTradRemark, @NonNull TextView savePLTrade,
+      @NonNull ScrollView scrollTrade, @NonNull Spinner spnAccScheme, @NonNull TextView spnBranch1,
+      @NonNull Spinner spnBranch2, @NonNull Spinner spnBranch3, @NonNull Spinner spnBranch4,
+      @NonNull SearchableSpinner spnCommFutBrokPlan, @NonNull SearchableSpinner spnCommFutureBrok,
+      @NonNull SearchableSpinner spnCommOptBrokPlan, @NonNull SearchableSpinner spnCommOptionBrok,
+      @NonNull SearchableSpinner spnCurrFutBrok, @NonNull SearchableSpinner spnCurrFutBrokPlan,
+      @NonNull SearchableSpinner spnCurrOptBrokPlan, @NonNull SearchableSpinner spnCurrOptionBrok,
+      @NonNull Spinner spnDPName, @NonNull SearchableSpinner spnEqDelBrok,
+      @NonNull SearchableSpinner spnEqDelBrokPlan, @NonNull SearchableSpinner spnEqFutBrokPlan,
+      @NonNull SearchableSpinner spnEqFutureBrok, @NonNull SearchableSpinner spnEqIntraBrok,
+      @NonNull SearchableSpinner spnEqIntraBrokPlan, @NonNull SearchableSpinner spnEqOptBrokPlan,
+      @NonNull SearchableSpinner spnEqOptionBrok, @NonNull TextView tvViewAll2,
+      @NonNull TextView tvViewDP2) {
+    this.rootView = rootView;
+    this.LDBrokLayout = LDBrokLayout;
+    this.amountForCommodity = amountForCommodity;
+    this.amountForEquity = amountForEquity;
+    this.branch1Layout = branch1Layout;
+    this.branch2Layout = branch2Layout;
+    this.branch3Layout = branch3Layout;
+    this.branch4Layout = branch4Layout;
+    this.commCat = commCat;
+    this.commCatImg = commCatImg;
+    this.commCheckbox = commCheckbox;
+    this.commFutBtn = commFutBtn;
+    this.commFutLayout = commFutLayout;
+    this.commFutureEye = commFutureEye;
+    this.commOptLayout = commOptLayout;
+    this.commOptionBtn = commOptionBtn;
+    this.commOptionEye = commOptionEye;
+    this.commodityBrokLayout = commodityBrokLayout;
+    this.currCheckbox = currCheckbox;
+    this.currFutLayout = currFutLayout;
+    this.currFutureBtn = currFutureBtn;
+    this.currFutureEye = currFutureEye;
+    this.currOptLayout = currOptLayout;
+    this.currOptionBtn = currOptionBtn;
+    this.currOptionEye = currOptionEye;
+    this.currencyBrokLayout = currencyBrokLayout;
+    this.dpIDLayout = dpIDLayout;
+    this.dpSchemeLayout2 = dpSchemeLayout2;
+    this.equityCheckbox = equityCheckbox;
+    this.equityDelBtn = equityDelBtn;
+    this.equityDelLayout = equityDelLayout;
+    this.equityDeliveryEye = equityDeliveryEye;
+    this.equityDerBrokLayout = equityDerBrokLayout;
+    this.equityDerCheckbox = equityDerCheckbox;
+    this.equityFutBtn = equityFutBtn;
+    this.equityFutureEye = equityFutureEye;
+    this.equityFutureLayout = equityFutureLayout;
+    this.equityIntraBrokLayout = equityIntraBrokLayout;
+    this.equityIntraBtn = equityIntraBtn;
+    this.equityIntraEye = equityIntraEye;
+    this.equityIntraLayout = equityIntraLayout;
+    this.equityOptBtn = equityOptBtn;
+    this.equityOptLayout = equityOptLayout;
+    this.equityOptionEye = equityOptionEye;
+    this.etDPIdPL = etDPIdPL;
+    this.inviteeEmail = inviteeEmail;
+    this.inviteeMobileNo = inviteeMobileNo;
+    this.mfCheckbox = mfCheckbox;
+    this.rejTradRemark = rejTradRemark;
+    this.savePLTrade = savePLTrade;
+    this.scrollTrade = scrollTrade;
+    this.spnAccScheme = spnAccScheme;
+    this.spnBranch1 = spnBranch1;
+    this.spnBranch2 = spnBranch2;
+    this.spnBranch3 = spnBranch3;
+    this.spnBranch4 = spnBranch4;
+    this.spnCommFutBrokPlan = spnCommFutBrokPlan;
+    this.spnCommFutureBrok = spnCommFutureBrok;
+    this.spnCommOptBrokPlan = spnCommOptBrokPlan;
+    this.spnCommOptionBrok = spnCommOptionBrok;
+    this.spnCurrFutBrok = spnCurrFutBrok;
+    this.spnCurrFutBrokPlan = spnCurrFutBrokPlan;
+    this.spnCurrOptBrokPlan = spnCurrOptBrokPlan;
+    this.spnCurrOptionBrok = spnCurrOptionBrok;
+    this.spnDPName = spnDPName;
+    this.spnEqDelBrok = spnEqDelBrok;
+    this.spnEqDelBrokPlan = spnEqDelBrokPlan;
+    this.spnEqFutBrokPlan = spnEqFutBrokPlan;
+    this.spnEqFutureBrok = spnEqFutureBrok;
+    this.spnEqIntraBrok = spnEqIntraBrok;
+    this.spnEqIntraBrokPlan = spnEqIntraBrokPlan;
+    this.spnEqOptBrokPlan = spnEqOptBrokPlan;
+    this.spnEqOptionBrok = spnEqOptionBrok;
+    this.tvViewAll2 = tvViewAll2;
+    this.tvViewDP2 = tvViewDP2;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPLDInvitationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPLDInvitationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_p_l_d_invitation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPLDInvitationBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.LDBrokLayout;
+      LinearLayout LDBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (LDBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.amountForCommodity;
+      EditText amountForCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (amountForCommodity == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.amountForEquity;
+      EditText amountForEquity = ViewBindings.findChildViewById(rootView, id);
+      if (amountForEquity == null) {
+        break missingId;
+      }
+
+      id = R.id.branch1Layout;
+      LinearLayout branch1Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch1Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.branch2Layout;
+      LinearLayout branch2Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch2Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.branch3Layout;
+      LinearLayout branch3Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch3Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.branch4Layout;
+      LinearLayout branch4Layout = ViewBindings.findChildViewById(rootView, id);
+      if (branch4Layout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commCat;
+      TableRow commCat = ViewBindings.findChildViewById(rootView, id);
+      if (commCat == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commCatImg;
+      ImageView commCatImg = ViewBindings.findChildViewById(rootView, id);
+      if (commCatImg == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commCheckbox;
+      CheckBox commCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (commCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.commFutBtn;
+      TextView commFutBtn = ViewBindings.findChildViewById(rootView, id);
+      if (commFutBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commFutLayout;
+      ExpandableLayout commFutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commFutLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.commFutureEye;
+      TextView commFutureEye = ViewBindings.findChildViewById(rootView, id);
+      if (commFutureEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commOptLayout;
+      ExpandableLayout commOptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commOptLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.commOptionBtn;
+      TextView commOptionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (commOptionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.commOptionEye;
+      TextView commOptionEye = ViewBindings.findChildViewById(rootView, id);
+      if (commOptionEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.commodityBrokLayout;
+      LinearLayout commodityBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commodityBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currCheckbox;
+      CheckBox currCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (currCheckbox == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currFutLayout;
+      ExpandableLayout currFutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (currFutLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.currFutureBtn;
+      TextView currFutureBtn = ViewBindings.findChildViewById(rootView, id);
+      if (currFutureBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.currFutureEye;
+      TextView currFutureEye = ViewBindings.findChildViewById(rootView, id);
+      if (currFutureEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currOptLayout;
+      ExpandableLayout currOptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (currOptLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.currOptionBtn;
+      TextView currOptionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (currOptionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.currOptionEye;
+      TextView currOptionEye = ViewBindings.findChildViewById(rootView, id);
+      if (currOptionEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.currencyBrokLayout;
+      LinearLayout currencyBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (currencyBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.dpIDLayout;
+      TextInputLayout dpIDLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dpIDLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dpSchemeLayout2;
+      LinearLayout dpSchemeLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (dpSchemeLayout2 == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityCheckbox;
+      CheckBox equityCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (equityCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.equityDelBtn;
+      TextView equityDelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityDelBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityDelLayout;
+      ExpandableLayout equityDelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityDelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityDeliveryEye;
+      TextView equityDeliveryEye = ViewBindings.findChildViewById(rootView, id);
+      if (equityDeliveryEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityDerBrokLayout;
+      LinearLayout equityDerBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityDerBrokLayout == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityDerCheckbox;
+      CheckBox equityDerCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (equityDerCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.equityFutBtn;
+      TextView equityFutBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityFutBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.equityFutureEye;
+      TextView equityFutureEye = ViewBindings.findChildViewById(rootView, id);
+      if (equityFutureEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityFutureLayout;
+      ExpandableLayout equityFutureLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityFutureLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityIntraBrokLayout;
+      LinearLayout equityIntraBrokLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityIntraBrokLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityIntraBtn;
+      TextView equityIntraBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityIntraBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.equityIntraEye;
+      TextView equityIntraEye = ViewBindings.findChildViewById(rootView, id);
+      if (equityIntraEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityIntraLayout;
+      ExpandableLayout equityIntraLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityIntraLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityOptBtn;
+      TextView equityOptBtn = ViewBindings.findChildViewById(rootView, id);
+      if (equityOptBtn == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.equityOptLayout;
+      ExpandableLayout equityOptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (equityOptLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.equityOptionEye;
+      TextView equityOptionEye = ViewBindings.findChildViewById(rootView, id);
+      if (equityOptionEye == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.etDPIdPL;
+      EditText etDPIdPL = ViewBindings.findChildViewById(rootView, id);
+      if (etDPIdPL == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.inviteeEmail;
+      EditText inviteeEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inviteeEmail == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.inviteeMobileNo;
+      EditText inviteeMobileNo = ViewBindings.findChildViewById(rootView, id);
+      if (inviteeMobileNo == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.mfCheckbox;
+      CheckBox mfCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (mfCheckbox == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.rejTradRemark;
+      TextView rejTradRemark = ViewBindings.findChildViewById(rootView, id);
+      if (rejTradRemark == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.savePLTrade;
+      TextView savePLTrade = ViewBindings.findChildViewById(rootView, id);
+      if (savePLTrade == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.scrollTrade;
+      ScrollView scrollTrade = ViewBindings.findChildViewById(rootView, id);
+      if (scrollTrade == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnAccScheme;
+      Spinner spnAccScheme = ViewBindings.findChildViewById(rootView, id);
+      if (spnAccScheme == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnBranch1;
+      TextView spnBranch1 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch1 == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnBranch2;
+      Spinner spnBranch2 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch2 == null) {
+        break missingId;
+      }
+
+      id = R.id.spnBranch3;
+      Spinner spnBranch3 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch3 == null) {
+        break missingId;
+      }
+
+      id = R.id.spnBranch4;
+      Spinner spnBranch4 = ViewBindings.findChildViewById(rootView, id);
+      if (spnBranch4 == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCommFutBrokPlan;
+      SearchableSpinner spnCommFutBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnCommFutBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCommFutureBrok;
+      SearchableSpinner spnCommFutureBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCommFutureBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCommOptBrokPlan;
+      SearchableSpinner spnCommOptBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnCommOptBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCommOptionBrok;
+      SearchableSpinner spnCommOptionBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCommOptionBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCurrFutBrok;
+      SearchableSpinner spnCurrFutBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCurrFutBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCurrFutBrokPlan;
+      SearchableSpinner spnCurrFutBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnCurrFutBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCurrOptBrokPlan;
+      SearchableSpinner spnCurrOptBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnCurrOptBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnCurrOptionBrok;
+      SearchableSpinner spnCurrOptionBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnCurrOptionBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnDPName;
+      Spinner spnDPName = ViewBindings.findChildViewById(rootView, id);
+      if (spnDPName == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqDelBrok;
+      SearchableSpinner spnEqDelBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqDelBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqDelBrokPlan;
+      SearchableSpinner spnEqDelBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqDelBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqFutBrokPlan;
+      SearchableSpinner spnEqFutBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqFutBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqFutureBrok;
+      SearchableSpinner spnEqFutureBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqFutureBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqIntraBrok;
+      SearchableSpinner spnEqIntraBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqIntraBrok == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqIntraBrokPlan;
+      SearchableSpinner spnEqIntraBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqIntraBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqOptBrokPlan;
+      SearchableSpinner spnEqOptBrokPlan = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqOptBrokPlan == null) {
+        break missingId;
+      }
+
+      id = com.mellero.gcl.R.id.spnEqOptionBrok;
+      SearchableSpinner spnEqOptionBrok = ViewBindings.findChildViewById(rootView, id);
+      if (spnEqOptionBrok == null) {
+        break missingId;
+      }
+
+      id = R.id.tvViewAll2;
+      TextView tvViewAll2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewAll2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvViewDP2;
+      TextView tvViewDP2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewDP2 == null) {
+        break missingId;
+      }
+
+      return new ActivityPLDInvitationBinding((RelativeLayout) rootView, LDBrokLayout,
+          amountForCommodity, amountForEquity, branch1Layout, branch2Layout, branch3Layout,
+          branch4Layout, commCat, commCatImg, commCheckbox, commFutBtn, commFutLayout,
+          commFutureEye, commOptLayout, commOptionBtn, commOptionEye, commodityBrokLayout,
+          currCheckbox, currFutLayout, currFutureBtn, currFutureEye, currOptLayout, currOptionBtn,
+          currOptionEye, currencyBrokLayout, dpIDLayout, dpSchemeLayout2, equityCheckbox,
+          equityDelBtn, equityDelLayout, equityDeliveryEye, equityDerBrokLayout, equityDerCheckbox,
+          equityFutBtn, equityFutureEye, equityFutureLayout, equityIntraBrokLayout, equityIntraBtn,
+          equityIntraEye, equityIntraLayout, equityOptBtn, equityOptLayout, equityOptionEye,
+          etDPIdPL, inviteeEmail, inviteeMobileNo, mfCheckbox, rejTradRemark, savePLTrade,
+          scrollTrade, spnAccScheme, spnBranch1, spnBranch2, spnBranch3, spnBranch4,
+          spnCommFutBrokPlan, spnCommFutureBrok, spnCommOptBrokPlan, spnCommOptionBrok,
+          spnCurrFutBrok, spnCurrFutBrokPlan, spnCurrOptBrokPlan, spnCurrOptionBrok, spnDPName,
+          spnEqDelBrok, spnEqDelBrokPlan, spnEqFutBrokPlan, spnEqFutureBrok, spnEqIntraBrok,
+          spnEqIntraBrokPlan, spnEqOptBrokPlan, spnEqOptionBrok, tvViewAll2, tvViewDP2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.mellero.mediamisesdk.customlib.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.TextureView;
+
+import com.mellero.mediamisesdk.customlib.utils.LinksMediaMise;
+
+public class AutoFitTextureMediaMiseView extends TextureView {
+
+    private int mRatioWidth = 0;
+    private int mRatioHeight = 0;
+    private String TAG = "TextureView";
+
+
+    public AutoFitTextureMediaMiseView(Context context) {
+        this(context, null);
+    }
+
+    public AutoFitTextureMediaMiseView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AutoFitTextureMediaMiseView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+
+    public void setAspectRatio(int width, int height) {
+        if (width < 0 || height < 0) {
+            throw new IllegalArgumentException("Size cannot be negative.");
+        }
+        mRatioWidth = width;
+        mRatioHeight = height;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec)/3;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+
+        width = width * 3 / 4;
+
+        if (0 == mRatioWidth || 0 == mRatioHeight) {
+            setMeasuredDimension(width, height);
+            Log.d(TAG,"if block");
+
+        } else {
+            LinksMediaMise.height=mRatioHeight;
+            LinksMediaMise.width=mRatioWidth;
+            Log.d(TAG,"else block");
+            if (width < height * mRatioWidth / mRatioHeight) {
+                Log.d(TAG,"if within else block");
+                setMeasuredDimension(width, height * mRatioHeight / mRatioWidth);
+            } else {
+                Log.d(TAG,"else within else block");
+                setMeasuredDimension(width, height * mRatioHeight / mRatioWidth);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.mellero.model
+
+import java.util.ArrayList
+
+data class ARBrokData(val segments:ArrayList<SegmentsList>)

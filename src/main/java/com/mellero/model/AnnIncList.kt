@@ -1,0 +1,6 @@
+package com.mellero.model
+
+data class AnnIncList(
+	val Id: String="",
+	val Name: String=""
+)

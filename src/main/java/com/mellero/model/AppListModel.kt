@@ -1,0 +1,5 @@
+package com.mellero.model
+
+data class AppListModel(
+    val MobileDashboard: ArrayList<MobileDashboardModel>
+)

@@ -1,0 +1,5 @@
+package com.mellero.model
+
+data class BankList(
+    val BankName: String = ""
+)

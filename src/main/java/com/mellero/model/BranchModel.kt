@@ -1,0 +1,5 @@
+package com.mellero.model
+
+import java.util.ArrayList
+
+data class BranchModel(val Branch: ArrayList<BranchListModel>)

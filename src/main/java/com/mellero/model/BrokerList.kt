@@ -1,0 +1,4 @@
+package com.mellero.model
+
+data class BrokerList (val Id: String = "",
+                       val BrokerName: String = "")

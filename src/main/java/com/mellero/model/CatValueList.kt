@@ -1,0 +1,3 @@
+package com.mellero.model
+
+data class CatValueList(val CategoriValueName: String = "")

@@ -1,0 +1,6 @@
+package com.mellero.model
+
+data class CountryList(
+    val State: String = "",
+    val City: String = ""
+)

@@ -1,0 +1,6 @@
+package com.mellero.model
+
+data class DocumentsTypeList(
+        val Id: String = "",
+        val Name: String = ""
+)

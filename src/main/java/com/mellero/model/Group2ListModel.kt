@@ -1,0 +1,6 @@
+package com.mellero.model
+
+data class Group2ListModel(
+    val partnerCode: String = "",
+    val name: String = ""
+)

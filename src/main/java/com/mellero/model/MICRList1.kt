@@ -1,0 +1,10 @@
+package com.mellero.model
+
+data class MICRList1(
+    val IFSC: String = "",
+    val BankName: String = "",
+    val MICR: String = "",
+    val Branch: String = "",
+    val RegId: String = "",
+    val PinCode: String = ""
+)

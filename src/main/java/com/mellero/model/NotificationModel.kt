@@ -1,0 +1,5 @@
+package com.mellero.model
+
+data class NotificationModel(
+    val NotificationList: ArrayList<NotificationListModel>
+)

@@ -1,0 +1,6 @@
+package com.mellero.model
+
+data class PmlaCatList(
+    val ID: String = "",
+    val PMLRiskCategoryName: String = ""
+)

@@ -1,0 +1,9 @@
+package com.mellero.model
+
+data class RunAccModel(
+    val Id: String="",
+    val Name: String="",
+
+) {
+
+}

@@ -1,0 +1,9 @@
+package com.mellero.model
+
+import java.util.ArrayList
+
+data class RunningModel(
+    val RunAcc:ArrayList<RunAccModel>,
+) {
+
+}

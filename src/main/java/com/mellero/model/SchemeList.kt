@@ -1,0 +1,6 @@
+package com.mellero.model
+
+data class SchemeList(
+    val Id: String="",
+    val Name: String="",
+)

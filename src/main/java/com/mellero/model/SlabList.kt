@@ -1,0 +1,8 @@
+package com.mellero.model
+
+data class SlabList(val slab: String="") {
+
+    override fun toString(): String {
+        return slab.toString()
+    }
+}

@@ -1,0 +1,5 @@
+package com.mellero.model
+
+data class TypeList(
+    val slab: ArrayList<SlabList>
+)

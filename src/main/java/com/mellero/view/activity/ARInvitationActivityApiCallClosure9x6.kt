@@ -1,0 +1,24 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.model.SlabList
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class ARInvitationActivityApiCallClosure9x6(
+    private val activity: ARInvitationActivity,
+    private val slabList: ArrayList<SlabList>
+) : AdapterView.OnItemSelectedListener
+{
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long)
+    {
+        activity.commOptBrok = slabList[position].slab
+        activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(position)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?)
+    {
+        // sometimes you need nothing here
+    }
+}

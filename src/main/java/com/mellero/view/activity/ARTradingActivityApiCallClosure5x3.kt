@@ -1,0 +1,18 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.model.SlabList
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+import java.util.ArrayList
+
+class ARTradingActivityApiCallClosure5x3(private val activity: ARTradingActivity, private val slabList: ArrayList<SlabList>) : AdapterView.OnItemSelectedListener {
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        activity.eqFutBrok = slabList[position].slab
+        activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(position)
+    }
+}

@@ -1,0 +1,19 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Spinner
+
+import com.mellero.R
+
+class BasicActivityApiCallClosure2x2(
+    private val activity: BasicActivity
+) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        activity.emailRelation = activity.relatnModel.relationList[position].relation
+        activity.findViewById<Spinner>(R.id.spnEmailRel).setSelection(position)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.mellero.view.activity
+
+import com.mellero.controller.utility.Common
+import com.mellero.controller.utility.SuccessCode
+import com.mellero.model.SuccessModel
+
+class EqFormActivityApiCallClosure8(private val request: Int, private val form: EqFormActivity) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
+        val responseModel = Common.getObject(p1!!, SuccessModel::class.java) as SuccessModel
+        SuccessCode.isSuccess(request, responseModel.errorCode, responseModel.errorMessage, form)
+    }
+}

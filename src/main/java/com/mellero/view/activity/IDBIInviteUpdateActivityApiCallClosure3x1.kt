@@ -1,0 +1,18 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Spinner
+
+import com.mellero.R
+
+class IDBIInviteUpdateActivityApiCallClosure3x1(private val activity: IDBIInviteUpdateActivity):
+        AdapterView.OnItemSelectedListener {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        activity.branch = activity.branchModel.branch[position].branchID
+        activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)
+    }
+}

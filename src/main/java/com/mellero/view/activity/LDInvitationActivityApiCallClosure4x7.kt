@@ -1,0 +1,20 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.controller.service.RequestCode
+import com.mellero.controller.utility.Common
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class LDInvitationActivityApiCallClosure4x7(private val activity: LDInvitationActivity) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        activity.currFutPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)
+        (activity.findViewById<View>(R.id.spnCurrFutBrokPlan) as SearchableSpinner).setSelection(position)
+        activity.sendRequest(RequestCode.LD_BROK_RATE, null, "CurrencyFuture", activity.brokModel.brokerageName!![position].id, null, null)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}

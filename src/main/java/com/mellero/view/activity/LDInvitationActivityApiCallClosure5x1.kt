@@ -1,0 +1,19 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.controller.utility.Common
+import com.mellero.model.LDBrokModel
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class LDInvitationActivityApiCallClosure5x1(private val activity: LDInvitationActivity, private val equityDelModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        activity.eqDelBrok = Common.checkNull(equityDelModel.brokerageName[position].id)
+        (activity.findViewById<View>(R.id.spnEqDelBrok) as SearchableSpinner).setSelection(position)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}

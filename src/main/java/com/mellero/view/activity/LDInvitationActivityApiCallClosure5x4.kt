@@ -1,0 +1,20 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.controller.utility.Common
+import com.mellero.model.LDBrokModel
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class LDInvitationActivityApiCallClosure5x4(private val activity: LDInvitationActivity, private val equityOptModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        activity.eqOptBrok = Common.checkNull(equityOptModel.brokerageName[position].id)
+        (activity.findViewById<View>(R.id.spnEqOptionBrok) as SearchableSpinner).setSelection(position)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+    }
+}

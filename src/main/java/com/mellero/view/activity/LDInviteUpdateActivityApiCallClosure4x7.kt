@@ -1,0 +1,21 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.controller.service.RequestCode
+import com.mellero.controller.utility.Common
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class LDInviteUpdateActivityApiCallClosure4x7(private val activity: LDInviteUpdateActivity): AdapterView.OnItemSelectedListener{
+
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, id: Long) {
+        val listBroker = activity.brokModel.brokerageName!!
+        activity.currFutPlan = Common.checkNull(listBroker[i].name)
+        activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrokPlan).setSelection(i)
+        activity.sendRequest(RequestCode.LD_BROK_RATE,null,"CurrencyFuture",activity.brokModel.brokerageName!![i].ID,null,null)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+
+}

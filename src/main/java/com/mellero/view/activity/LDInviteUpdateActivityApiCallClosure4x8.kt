@@ -1,0 +1,21 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.controller.service.RequestCode
+import com.mellero.controller.utility.Common
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class LDInviteUpdateActivityApiCallClosure4x8(val activity: LDInviteUpdateActivity): AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        val listBroker = activity.brokModel.brokerageName!!
+        activity.currOptPlan = Common.checkNull(listBroker[position].name)
+        activity.findViewById<SearchableSpinner>(R.id.spnCurrOptBrokPlan).setSelection(position)
+        activity.sendRequest(RequestCode.LD_BROK_RATE,null,"CurrencyOption",activity.brokModel.brokerageName!![position].ID,null,null)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+
+}

@@ -1,0 +1,19 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.controller.utility.Common
+import com.mellero.model.LDBrokModel
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class LDInviteUpdateActivityApiCallClosure5x3(private val activity: LDInviteUpdateActivity, private val equityFutModel: LDBrokModel):AdapterView.OnItemSelectedListener{
+
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, id: Long) {
+        activity.eqFutBrok = Common.checkNull(equityFutModel.brokerageName!![i].ID)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(i)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+
+}

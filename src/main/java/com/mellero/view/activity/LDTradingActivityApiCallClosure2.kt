@@ -1,0 +1,15 @@
+package com.mellero.view.activity
+
+import com.mellero.controller.utility.AppStatusManage
+import com.mellero.controller.utility.Common
+import com.mellero.controller.utility.SuccessCode
+import com.mellero.model.SuccessModel
+
+internal class LDTradingActivityApiCallClosure2(private val request: Int, private val activity: LDTradingActivity) : (String?) -> Unit{
+    override fun invoke(response: String?) {
+        val model = Common.getObject(response!!, SuccessModel::class.java) as SuccessModel
+        if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, activity)) {
+            AppStatusManage.submitPage("TRADING", activity, DPActivity::class.java, model.errorMessage, activity.isReview, activity.isReject)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import com.mellero.R
+import com.mellero.model.PLBrokModel
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
+
+class LFSTradingActivityApiCall1Closure1x5(private val activity: LFSTradingActivity,
+                          private val comFutModel: PLBrokModel)
+    :AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+                                position: Int, id: Long) {
+        activity.commFutBrok = comFutModel.tbldata[position].BROKCODE.trim().toString()
+        activity.commFutDesc =  comFutModel.tbldata[position].BRKGDESC.trim().toString()
+        activity.findViewById<SearchableSpinner>(
+            R.id.spnCommFutureBrok).setSelection(position)
+    }
+
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+    }
+}

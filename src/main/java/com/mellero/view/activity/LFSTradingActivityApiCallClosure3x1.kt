@@ -1,0 +1,21 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Spinner
+import com.mellero.R
+import com.mellero.model.BranchListModel
+
+class LFSTradingActivityApiCallClosure3x1(private val activity: LFSTradingActivity)
+    :AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+                                position: Int, id: Long) {
+        activity.branch = (activity.branchModel.branch[position] as BranchListModel).branchID
+        activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)
+    }
+
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+    }
+}

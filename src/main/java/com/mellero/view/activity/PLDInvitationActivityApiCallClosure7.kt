@@ -1,0 +1,16 @@
+package com.mellero.view.activity
+
+import com.android.volley.NetworkResponse
+import com.mellero.controller.utility.Common
+import com.mellero.model.ImageModel
+
+object PLDInvitationActivityApiCallClosure7 : (NetworkResponse) -> Unit {
+    override fun invoke(response: NetworkResponse) {
+        val jsonString = String(response.data, Charsets.UTF_8)
+        val model = Common.getObject(jsonString, ImageModel::class.java) as ImageModel
+        if (model.errorMessage.equals("Success", ignoreCase = true)) {
+            when (model.errorCode) {
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.mellero.view.activity
+
+import android.view.Gravity
+import android.widget.Toast
+
+import com.mellero.controller.utility.AppStatusManage
+import com.mellero.controller.utility.Common
+import com.mellero.controller.utility.SuccessCode
+import com.mellero.model.SuccessModel
+
+internal class PLDInviteUpdateActivityApiCallClosure4(
+    val request:Int,
+    val activity: PLDInviteUpdateActivity
+):(String?) -> Unit {
+
+    override fun invoke(p1: String?) {
+        val model = Common.getObject(p1!!, SuccessModel::class.java) as SuccessModel
+        if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, activity)) {
+            val toast = Toast.makeText(activity, "Invitation sent successfully", Toast.LENGTH_SHORT)
+            toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
+            AppStatusManage.submitPage("TRADING",activity, InviteCardAcivity::class.java,"",activity.isReview,activity.isReject)
+        }else{
+            Common.generalAlert(activity,model.errorMessage)
+        }
+    }
+
+}

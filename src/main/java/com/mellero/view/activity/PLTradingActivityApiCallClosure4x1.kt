@@ -1,0 +1,17 @@
+package com.mellero.view.activity
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Spinner
+import com.mellero.R
+
+class PLTradingActivityApiCallClosure4x1(private val activity: PLTradingActivity) : AdapterView.OnItemSelectedListener{
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        activity.runnAccAuth = activity.runnAuthModel.runAcc[position].id
+        activity.findViewById<Spinner>(R.id.spnRunAuth).setSelection(position)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+        return
+    }
+}

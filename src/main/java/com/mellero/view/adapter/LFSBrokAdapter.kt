@@ -1,0 +1,51 @@
+package com.mellero.view.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+
+import com.mellero.model.LFSBrokData
+
+class LFSBrokAdapter(
+    val context: Activity,
+    private val layoutResource: Int,
+    private val list: ArrayList<LFSBrokData>
+) : ArrayAdapter<LFSBrokData>(context, layoutResource, list) {
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return createViewFromResource(position, convertView, parent)
+    }
+
+    private fun createViewFromResource(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view: TextView
+        if (convertView == null) {
+            view = LayoutInflater.from(context).inflate(layoutResource, parent, false) as TextView
+        } else {
+            view = convertView as TextView
+        }
+        view.text = list[position].getBRKGDESC().trim()
+        return view
+    }
+
+
+    override fun getItem(position: Int): LFSBrokData {
+        return list[position]
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+
+        return getView(position, convertView, parent!!)
+    }
+
+    override fun getCount(): Int {
+        return list.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+}
