@@ -1,14 +1,16 @@
 package com.mellero.model
 
+import com.google.gson.annotations.SerializedName
+
 data class PanModel(
-    val ErrorCode: Int = 0,
-    val ErrorMessage: String? = "",
-    val PanNo: String = "",
-    val RegId: String? = "",
-    val PANName: String = "",
-    val RequestId: String? = "",
-    val FirstName: String = "",
-    val MiddleName: String = "",
-    val LastName: String = "",
+    @SerializedName("ErrorCode") val errorCode: Int = 0,
+    @SerializedName("ErrorMessage") val errorMessage: String? = "",
+    @SerializedName("PanNo") val panNo: String = "",
+    @SerializedName("RegId") val regId: String? = "",
+    @SerializedName("PANName") val pANName: String = "",
+    @SerializedName("RequestId") val requestId: String? = "",
+    @SerializedName("FirstName") val firstName: String = "",
+    @SerializedName("MiddleName") val middleName: String = "",
+    @SerializedName("LastName") val lastName: String = "",
     val Segment: Int = 0
 )

@@ -107,4 +107,13 @@ class LoginPref(context: Context) {
         return prefs.getString("branchName", "").toString()
     }
 
+    var isFirstTime @JvmName("isFirstTimeProp") get() = getFirstTime(); @JvmName("isFirstTimeProp") set(value) = setFirstTime(value)
+    val userType @JvmName("userTypeProp") get() = getUserType()
+    var userID @JvmName("userIDProp") get() = getUserID(); @JvmName("userIDProp") set(value) = setUserID(value)
+    var empId @JvmName("empIdProp") get() = getEmpId(); @JvmName("empIdProp") set(value) = setEmpId(value)
+    var loginName @JvmName("loginNameProp") get() = getLoginName(); @JvmName("loginNameProp") set(value) = setLoginName(value)
+    var sessionID @JvmName("sessionIDProp") get() = getSessionID(); @JvmName("sessionIDProp") set(value) = setSessionID(value)
+    var password @JvmName("passwordProp") get() = getPassword(); @JvmName("passwordProp") set(value) = setPassword(value)
+    var branchCode @JvmName("branchCodeProp") get() = getBranchCode(); @JvmName("branchCodeProp") set(value) = setBranchCode(value)
+    var branchName @JvmName("branchNameProp") get() = getBranchName(); @JvmName("branchNameProp") set(value) = setBranchName(value)
 }

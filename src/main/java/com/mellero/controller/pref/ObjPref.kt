@@ -189,4 +189,13 @@ class ObjPref(context: Context) {
                 "", null, null, null,)
     }
 
+    val basicDetails @JvmName("basicDetailsProp") get() = getBasicDetails()
+    var tradDetails @JvmName("tradDetailsProp") get() = getTradDetails(); @JvmName("tradDetailsProp") set(value) = setTradDetails(value)
+    val lDTradDetails @JvmName("lDTradDetailsProp") get() = getLDTradDetails()
+    val ldTradDetails @JvmName("ldTradDetailsProp") get() = getLDTradDetails()
+    var commDetails @JvmName("commDetailsProp") get() = getCommDetails(); @JvmName("commDetailsProp") set(value) = setCommDetails(value)
+    var bankDetails @JvmName("bankDetailsProp") get() = getBankDetails(); @JvmName("bankDetailsProp") set(value) = setBankDetails(value)
+    val otherDetails @JvmName("otherDetailsProp") get() = getOtherDetails()
+    val nomFormDetails @JvmName("nomFormDetailsProp") get() = getNomFormDetails()
+    val nomDetails @JvmName("nomDetailsProp") get() = getNomDetails()
 }

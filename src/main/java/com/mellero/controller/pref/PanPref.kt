@@ -55,4 +55,7 @@ class PanPref(val context: Context) {
         return prefs.getBoolean("Terms", false)
     }
 
+    var panDetails @JvmName("panDetailsProp") get() = getPanDetails(); @JvmName("panDetailsProp") set(value) = setPanDetails(value)
+    var nomID @JvmName("nomIDProp") get() = getNomID(); @JvmName("nomIDProp") set(value) = setNomID(value)
+    var terms @JvmName("termsProp") get() = getTerms(); @JvmName("termsProp") set(value) = setTerms(value)
 }

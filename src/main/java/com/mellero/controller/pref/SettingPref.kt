@@ -41,4 +41,5 @@ class SettingPref(val context: Context) {
         }
         return response
     }
+    var setting @JvmName("settingProp") get() = getSetting(); @JvmName("settingProp") set(value) = setSetting(value)
 }

@@ -188,6 +188,7 @@ class ARTradProcess(
         }
     }
 
+    val isValid @JvmName("isValidProp") get() = isValid()
     fun isValid(): Boolean {
         try {
             if (branch.isEmpty()) {
@@ -298,6 +299,7 @@ class ARTradProcess(
         return false
     }
 
+    val isImgType @JvmName("isImgTypeProp") get() = isImgType()
     fun isImgType(): Boolean {
         try {
             if (!askPermission(context))
@@ -313,6 +315,7 @@ class ARTradProcess(
         return false
     }
 
+    val isPermission @JvmName("isPermissionProp") get() = isPermission()
     fun isPermission(): Boolean {
         if (!askPermission(context))
             return false

@@ -157,6 +157,7 @@ class LDTradProcess (private val context: Activity,
 
     /**
      * To check whether the user details valid or not*/
+    val isValid @JvmName("isValidProp") get() = isValid()
     fun isValid(): Boolean {
         try {
             if(branch.isEmpty()) {
@@ -269,6 +270,7 @@ class LDTradProcess (private val context: Activity,
 
     /**
      * To check whether on click document type is allowed to open image picker or not*/
+    val isImgType @JvmName("isImgTypeProp") get() = isImgType()
     fun isImgType(): Boolean {
         try {
             if(!Common.askPermission(context))
@@ -286,6 +288,7 @@ class LDTradProcess (private val context: Activity,
 
     /**
      * To ask for the permission needed before picking images*/
+    val isPermission @JvmName("isPermissionProp") get() = isPermission()
     fun isPermission(): Boolean {
         if(!Common.askPermission(context))
             return false

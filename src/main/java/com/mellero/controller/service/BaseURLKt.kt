@@ -2,6 +2,8 @@
 
 package com.mellero.controller.service
 
+import com.mellero.BuildConfig
+
 fun getDigiLockerBaseURL(): String {
     when {
         SERVER == "steelcity" -> return Const.DIGILOCKERBASEURL + digiLock
@@ -29,3 +31,5 @@ fun getDigiLockerBaseURL(): String {
 
 const val digiLockDummy = "http://203.0.113.20:8072" + digiLock
 const val digiLock = "/Client/ConnectDigilockerMobile"
+val SERVER: String = BuildConfig.FLAVOR
+val digiLockerBaseURL @JvmName("digiLockerBaseURLProp") get() = getDigiLockerBaseURL()

@@ -215,4 +215,10 @@ object Version {
             url = "https://www.firm12.example/Customization/TermsAndConditions.html"
         return url
     }
+    val baseURL @JvmName("baseURLProp") get() = getBaseURL()
+    val TNC @JvmName("TNCProp") get() = getTNC()
+    val basic @JvmName("basicProp") get() = getBasic()
+    val invitation @JvmName("invitationProp") get() = getInvitation()
+    val invitationUpdate @JvmName("invitationUpdateProp") get() = getInvitationUpdate()
+    val trade @JvmName("tradeProp") get() = getTrade()
 }

@@ -44,7 +44,7 @@ import com.mellero.model.SuccessModel
 import com.mellero.model.pref_model.BasicDModel
 import com.mellero.model.pref_model.ImgDataModel
 import com.mellero.model.pref_model.PanDetailsModel
-import com.mellero.view.adapter.RelationAdapter
+import com.mellero.view.adapter.RelatnAdapter as RelationAdapter
 import com.mellero.view.appcomp.AppCompPage
 import com.theartofdev.edmodo.cropper.CropImage
 

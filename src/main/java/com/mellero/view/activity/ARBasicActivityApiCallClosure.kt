@@ -11,6 +11,7 @@ import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.SuccessCode
+import com.mellero.model.*
 import com.mellero.model.BasicModel
 
 internal class ARBasicActivityApiCallClosure(

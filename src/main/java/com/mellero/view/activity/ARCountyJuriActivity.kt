@@ -107,8 +107,8 @@ class ARCountyJuriActivity : ARAppBasicSearch(), CountyListAdapter.CountryAdapte
         }
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutResourceId(): Int
+        = R.layout.activity_search
 
     override fun onContactSelected(country: CountryListModel) {
         try {

@@ -51,7 +51,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok)
-              .onItemSelectedListener = EqIntraBrokListener(activity, list)
+              .onItemSelectedListener = LFSTradingActivityApiCall1Closure1x2(activity, list)
         } else {
           val msg = activity.getString(R.string.equityIntraErLD)
           Alerts.alert(activity, msg)
@@ -94,7 +94,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok)
-              .onItemSelectedListener = EqDelBrokListener(activity, list1)
+              .onItemSelectedListener = LFSTradingActivityApiCall1Closure1x1(activity, list1)
         } else {
           val msg = activity.getString(R.string.equityDeliveryErLD)
           Alerts.alert(activity, msg)
@@ -135,7 +135,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok)
-              .onItemSelectedListener = EqFutBrokListener(activity, list2)
+              .onItemSelectedListener = LFSTradingActivityApiCall1Closure1x3(activity, list2)
         } else {
           val msg = activity.getString(R.string.equityFutureErLD)
           Alerts.alert(activity, msg)
@@ -178,7 +178,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok)
-              .onItemSelectedListener = EqOptBrokListener(activity, list3)
+              .onItemSelectedListener = LFSTradingActivityApiCall1Closure1x4(activity, list3)
         } else {
           val msg = activity.getString(R.string.equityOptionErLD)
           Alerts.alert(activity, msg)
@@ -220,7 +220,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok)
-              .onItemSelectedListener = CurrFutBrokListener(activity, list5)
+              .onItemSelectedListener = LFSTradingActivityApiCall1Closure1x7(activity, list5)
         } else {
           val msg = activity.getString(R.string.currFutureErLD)
           Alerts.alert(activity, msg)
@@ -264,7 +264,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok)
-              .onItemSelectedListener = CurrOptBrokListener(activity, list6)
+              .onItemSelectedListener = BrokerSelectionListener(activity, list6)
         } else {
           val msg = activity.getString(R.string.currOptionErLD)
           Alerts.alert(activity, msg)
@@ -308,7 +308,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok)
-              .onItemSelectedListener = CommFutBrokListener(activity, list7)
+              .onItemSelectedListener = LFSTradingActivityApiCall1Closure1x5(activity, list7)
         } else {
           val msg = activity.getString(R.string.commFutureErLD)
           Alerts.alert(activity, msg)
@@ -352,7 +352,7 @@ class ApiCall1Callback(
           }
 
           activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok)
-              .onItemSelectedListener = CommOptBrokListener(activity, list8)
+              .onItemSelectedListener = LFSTradingActivityApiCall1Closure1x6(activity, list8)
         } else {
           val msg = activity.getString(R.string.commOptionErLD)
           Alerts.alert(activity, msg)

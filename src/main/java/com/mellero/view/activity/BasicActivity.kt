@@ -521,6 +521,7 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
     }
     //------------------------------processs------------------------------------
 
+    @JvmName("basicProcess") fun getBasic() = basic
     val basic: BasicProcess
         get() = BasicProcess(
                 this, pref!!.userID,

@@ -655,6 +655,7 @@ class ComFormActivity : AppPrefClear(),
             false
         }
 
+    internal val comm @JvmName("commProp") get() = getComm()
     internal fun getComm(): CommProcess {
         return CommProcess(
             this, pref!!.userID,

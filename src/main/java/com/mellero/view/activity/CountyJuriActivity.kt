@@ -105,7 +105,7 @@ class CountyJuriActivity : AppBasicSearch(), CountyListAdapter.CountryAdapterLis
     }
 
     override
-    public fun onContactSelected(country: CountryListModel) {
+    override fun onContactSelected(country: CountryListModel) {
         try {
             BasicActivity.objModel!!.countryJuri = country.countryName.uppercase(Locale.ENGLISH)
             BasicActivity.objPref!!.setBasicDetails(BasicActivity.objModel!!)

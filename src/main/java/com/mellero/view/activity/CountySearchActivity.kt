@@ -99,7 +99,7 @@ class CountySearchActivity : AppBasicSearch(), CountyListAdapter.CountryAdapterL
     }
 
     override
-    public fun onContactSelected(country: CountryListModel) {
+    override fun onContactSelected(country: CountryListModel) {
         try {
             BasicActivity.objModel!!.countryBirth = country.countryName.uppercase(Locale.ENGLISH)
             BasicActivity.objPref!!.setBasicDetails(BasicActivity.objModel!!)

@@ -15,6 +15,7 @@ import com.mellero.controller.utility.AppStatusManage
 import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.SuccessCode
+import com.mellero.model.*
 import com.mellero.model.MTFBrokModel
 import com.mellero.model.TradingModel
 

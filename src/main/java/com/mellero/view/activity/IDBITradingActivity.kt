@@ -898,6 +898,7 @@ class IDBITradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateLis
 
     }
 
+    val LDTrad @JvmName("LDTradProp") get() = getLDTrad()
     fun getLDTrad(): LDTradProcess {
         return LDTradProcess(
                 this,

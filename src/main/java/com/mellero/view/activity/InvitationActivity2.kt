@@ -45,7 +45,7 @@ import com.mellero.model.pref_model.ImgDataModel
 import com.mellero.model.pref_model.PanDetailsModel
 import com.mellero.model.pref_model.TradeDModel
 import com.mellero.view.adapter.BranchAdapter
-import com.mellero.view.adapter.BrokerAdapter
+import com.mellero.view.adapter.BrokAdapter as BrokerAdapter
 import com.mellero.view.adapter.DPSchemeAdapter
 import com.mellero.view.adapter.RunnAdapter
 import com.mellero.view.appcomp.AppComp

@@ -89,8 +89,8 @@ class InviteAllList : Fragment()
                     val dataObject =
                         Common.getObject(it!!, InviteStatusModel::class.java) as InviteStatusModel
                     if (dataObject.ErrorMessage.equals("Success", false)) {
-                        if (com.mellero.model.MobileDashboard != null && com.mellero.model.MobileDashboard!!.size > 0) {
-                            inviteAdapter = InviteAllDetailAdapter(context as Activity, com.mellero.model.MobileDashboard)
+                        if (dataObject.MobileDashboard != null && dataObject.MobileDashboard!!.size > 0) {
+                            inviteAdapter = InviteAllDetailAdapter(context as Activity, dataObject.MobileDashboard)
                             view!!.findViewById<RecyclerView>(R.id.applicationList)?.layoutManager =
                                 LinearLayoutManager(this.context)
                             view!!.findViewById<RecyclerView>(R.id.applicationList)?.adapter = inviteAdapter

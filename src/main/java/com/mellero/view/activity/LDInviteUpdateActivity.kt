@@ -27,6 +27,7 @@ import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.model.*
 import com.mellero.model.BranchModel
 import com.mellero.model.DPSchModel
 import com.mellero.model.LDBrokModel

@@ -3,6 +3,7 @@ package com.mellero.view.activity
 import com.mellero.R
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.Common
+import com.mellero.model.*
 import com.mellero.model.LDBrokModel
 import com.mellero.view.adapter.BrokAdapter
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner

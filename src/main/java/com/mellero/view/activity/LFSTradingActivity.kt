@@ -65,10 +65,10 @@ class LFSTradingActivity : AppCompPage(),
     }
     var isReview = 0
     var isReject = 0
-    private lateinit var pref: LoginPref
+    lateinit var pref: LoginPref
     private lateinit var panPref: PanPref
     private var panModel : PanDetailsModel? = null
-    private var setModel : ArrayList<SettingDataModel>? = null
+    var setModel : ArrayList<SettingDataModel>? = null
     lateinit var branchModel : BranchModel
     lateinit var runnAuthModel : RunningModel
     private lateinit var brokModel : BrokerageModel
@@ -568,7 +568,7 @@ class LFSTradingActivity : AppCompPage(),
             val controller = APIController(volley)
             if (request == RequestCode.LFS_BROK_PLAN) controller.post(this, resources.
             getInteger(R.integer.token_yes), getString(R.string.loading),
-                request, path, params, planCallback(segment,params,this))
+                request, path, params, ApiCall1Callback(segment,params,this))
         }catch (e: Exception){ Common.printEr(e) }
     }
 
@@ -579,11 +579,11 @@ class LFSTradingActivity : AppCompPage(),
             val controller = APIController(volley)
             if (request == RequestCode.TRAD_VIEW) controller.post(this, resources.
             getInteger(R.integer.token_yes), getString(R.string.loading),
-                request, path, params, tradViewCallback(params, request, this))
+                request, path, params, LFSTradingActivityApiCallClosure(params, request, this))
             if (request == RequestCode.TRAD_SUBMIT)
                 controller.post(this, resources.getInteger(R.integer.token_yes),
                     getString(R.string.processing), request, path, params,
-                    tradSubmitCallback(request,this))
+                    LFSTradingActivityApiCallClosure2(request,this))
             if (request == RequestCode.BRANCH)
                 controller.post(this, resources.getInteger(R.integer.token_yes),
                     getString(R.string.loading), request, path, params ){
@@ -591,7 +591,7 @@ class LFSTradingActivity : AppCompPage(),
                         println("BRANCH $it")
                         branchAdapter = BranchAdapter(this, branchModel.getBranch())
                         spnBranch1.adapter = branchAdapter
-                        spnBranch1.onItemSelectedListener = branchSelectListener(this) }
+                        spnBranch1.onItemSelectedListener = LFSTradingActivityApiCallClosure3x1(this) }
             if (request == RequestCode.RUNNING_ACC)
                 controller.post(this, resources.getInteger(R.integer.token_no),
                     getString(R.string.loading), request, path, params ){
@@ -599,7 +599,7 @@ class LFSTradingActivity : AppCompPage(),
                             as RunningModel
                         runAdapter = RunnAdapter(this,runnAuthModel.getRunAcc())
                         spnRunAuth.adapter = runAdapter
-                        spnRunAuth.onItemSelectedListener = runnSelectListener(this) }
+                        spnRunAuth.onItemSelectedListener = LFSTradingActivityApiCallClosure4x1(this) }
             if (request == RequestCode.BROKE_RANGE)
                 controller.post(this, resources.getInteger(R.integer.token_yes),
                     getString(R.string.loading), request, path, params ){
@@ -624,7 +624,7 @@ class LFSTradingActivity : AppCompPage(),
             }
             if (request == RequestCode.INCOM_PDF_UPLOAD){
                 controller.upload(this, img!!,imgName,imgType,
-                    request, path, params, pdfUploadCallback(request,this,img))
+                    request, path, params, LFSTradingActivityApiCallClosure7(request,this,img))
             }
             if (request == RequestCode.POA_UPLOAD){
                 controller.upload(this, img!!,imgName,imgType,
@@ -638,7 +638,7 @@ class LFSTradingActivity : AppCompPage(),
             }
             if (request == RequestCode.COMM_CAT_REQUEST){
                 controller.post(this, resources.getInteger(R.integer.token_yes),
-                    getString(R.string.processing), request, path, params,commCatCallback(request,
+                    getString(R.string.processing), request, path, params,LFSTradingActivityApiCallClosure9(request,
                         this))
             }
         }catch (e: Exception){ Common.printEr(e) } }
@@ -656,6 +656,7 @@ class LFSTradingActivity : AppCompPage(),
             bothType,poaRG,rdYesPOA,rdNoPOA,poaImgLay,poaData,contractData,tradeData)
     }
 
+    val lDTrad @JvmName("lDTradProp") get() = getLDTrad()
     fun getLDTrad(): LDTradProcess {
         return LDTradProcess(this,pref.userID,objModel!!, objPref!!,scrollTrade,branch,rgContract,rgTradingType,poaRG,rdYesPOA,
             pdfRG,rdYesPDF,rdNoPDF,documentType,incomPDFLayout,incomImgLayout,runnAccAuth,

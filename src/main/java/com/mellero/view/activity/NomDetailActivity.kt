@@ -926,6 +926,7 @@ class NomDetailActivity : AppCompNom(), DatePickerDialog.OnDateSetListener {
     }
 
 
+    internal val nomDetails @JvmName("nomDetailsProp") get() = getNomDetails()
     internal fun getNomDetails() =
         NomProcess(
             this,

@@ -372,6 +372,7 @@ class NomineeActivity :AppCompPage(), RadioGroup.OnCheckedChangeListener
         super.onResume()
         nomSet = getNom().setSetting("IsNomination")
     }
+    internal val nom @JvmName("nomProp") get() = getNom()
     internal fun getNom(): NomDetProcess
     {
         return NomDetProcess(this,

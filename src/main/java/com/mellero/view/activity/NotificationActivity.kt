@@ -20,8 +20,8 @@ class NotificationActivity  : AppComp(), Internal.OnFragmentInteractionListener
 
     private var pref: LoginPref? = null
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_app_list
+    override fun getLayoutResourceId(): Int
+        = R.layout.activity_app_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -102,8 +102,8 @@ class PLTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
     internal var comCatStatus = 0
 
     //********************************General Activity***********************************************
-    override val layoutResourceId: Int
-        get() = R.layout.activity_pltrading
+    override fun getLayoutResourceId(): Int
+        = R.layout.activity_pltrading
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

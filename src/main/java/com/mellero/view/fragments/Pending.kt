@@ -131,6 +131,6 @@ class Pending : Fragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun onFragmentInteraction(uri: String?)
+        fun onFragmentInteraction(uri: String)
     }
 }

@@ -42,6 +42,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun sendNotification(messageBody: RemoteMessage) {
         val notificationManager = ContextCompat.getSystemService(applicationContext,NotificationManager::class.java) as NotificationManager
-        sendNotification(notificationManager,messageBody,applicationContext)
+        notificationManager.sendNotification(messageBody,applicationContext)
     }
 }

@@ -1,6 +1,0 @@
-package com.mellero.model
-
-data class AnnIncList(
-	val Id: String="",
-	val Name: String=""
-)

@@ -1,0 +1,7 @@
+package com.mellero.model;
+
+public class AuthList {
+    public String TokenId = "";
+
+    public String getTokenId() { return TokenId; }
+}

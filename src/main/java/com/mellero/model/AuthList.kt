@@ -1,5 +1,0 @@
-package com.mellero.model
-
-data class AuthList(
-    val TokenId: String = ""
-)

@@ -1,7 +1,0 @@
-package com.mellero.model
-
-data class AuthModel(
-    val ErrorCode: String = "",
-    val ErrorMessage: String? = "",
-    val TokenList: ArrayList<AuthList>
-)

@@ -1,0 +1,7 @@
+package com.mellero.model;
+
+public class BankList {
+    public String BankName = "";
+
+    public String getBankName() { return BankName; }
+}

@@ -1,5 +1,0 @@
-package com.mellero.model
-
-data class BankList(
-    val BankName: String = ""
-)

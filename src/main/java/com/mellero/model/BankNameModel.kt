@@ -1,7 +1,0 @@
-package com.mellero.model
-
-import java.util.ArrayList
-
-data class BankNameModel(val ErrorCode: Int = 0,
-                         val ErrorMessage: String = "",
-                         val BankList: ArrayList<BankList>)

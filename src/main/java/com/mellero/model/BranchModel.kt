@@ -1,5 +1,0 @@
-package com.mellero.model
-
-import java.util.ArrayList
-
-data class BranchModel(val Branch: ArrayList<BranchListModel>)

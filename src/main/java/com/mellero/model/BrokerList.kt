@@ -1,4 +1,0 @@
-package com.mellero.model
-
-data class BrokerList (val Id: String = "",
-                       val BrokerName: String = "")

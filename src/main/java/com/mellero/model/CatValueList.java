@@ -1,0 +1,7 @@
+package com.mellero.model;
+
+public class CatValueList {
+    public String CategoriValueName = "";
+
+    public String getCategoriValueName() { return CategoriValueName; }
+}

@@ -1,3 +1,0 @@
-package com.mellero.model
-
-data class CatValueList(val CategoriValueName: String = "")

@@ -1,6 +1,0 @@
-package com.mellero.model
-
-data class DocumentsTypeList(
-        val Id: String = "",
-        val Name: String = ""
-)

@@ -1,8 +1,0 @@
-package com.mellero.model
-
-data class LFSBrokModel(
-    val ErrorCode: Int=0,
-    val ErrorMessage: String="",
-    val tbldata:ArrayList<LFSBrokData>?
-
-)

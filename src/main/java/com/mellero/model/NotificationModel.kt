@@ -1,5 +1,0 @@
-package com.mellero.model
-
-data class NotificationModel(
-    val NotificationList: ArrayList<NotificationListModel>
-)

@@ -1,6 +1,0 @@
-package com.mellero.model
-
-data class OccList(
-    val Id: String = "",
-    val Name: String = ""
-)

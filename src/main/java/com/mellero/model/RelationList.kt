@@ -1,6 +1,0 @@
-package com.mellero.model
-
-data class RelationList(
-    val Id: String = "",
-    val Relation: String = ""
-)

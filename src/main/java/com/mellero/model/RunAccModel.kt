@@ -1,9 +1,0 @@
-package com.mellero.model
-
-data class RunAccModel(
-    val Id: String="",
-    val Name: String="",
-
-) {
-
-}

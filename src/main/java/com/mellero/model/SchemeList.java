@@ -1,0 +1,9 @@
+package com.mellero.model;
+
+public class SchemeList {
+    public String Id = "";
+    public String Name = "";
+
+    public String getId() { return Id; }
+    public String getName() { return Name; }
+}

@@ -1,0 +1,44 @@
+package com.mellero.view.adapter
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import com.mellero.R
+import com.mellero.model.PmlaResList
+
+import java.util.ArrayList
+import java.util.Locale
+
+class PmlaReasAdapter(val context: Activity, private val list: ArrayList<PmlaResList>) : BaseAdapter() {
+
+    class ViewHolder {
+        lateinit var txtTitle: TextView
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val holder: ViewHolder = ViewHolder()
+        val rowView = View.inflate(context, R.layout.spinner_layout, null)
+        holder.txtTitle = rowView.findViewById<View>(R.id.spinner_text) as TextView
+        holder.txtTitle.text = getItem(position)
+        return rowView
+    }
+
+    override fun getItem(position: Int): String {
+        return list[position].getPMLARiskReason().uppercase(Locale.ENGLISH)
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        return getView(position, convertView, parent!!)
+    }
+
+    override fun getCount(): Int {
+        return list.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+}
