@@ -40,6 +40,7 @@ final class Api {
 
     /** A refusal carrying the envelope to answer with. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final JsonObject body;
 
         Fail(JsonObject body) {
@@ -316,7 +317,7 @@ final class Api {
         Route rt = routes.get(key);
         if (rt == null) return Out.json(code("999999", "No such API: " + key));
         if (!key.equals("tokenauthentication/generatetoken")) {
-            JsonObject bad = checkToken(r.p("TokenId"), r.method.equals("GET"));
+            JsonObject bad = checkToken(r.params.get("TokenId"), r.method.equals("GET"));
             if (bad != null) return rt.model == null ? new Out(401, "application/json; charset=utf-8",
                     bad.toString().getBytes(StandardCharsets.UTF_8)) : Out.json(Shapes.fill(rt.model, bad, true));
         }
@@ -329,9 +330,13 @@ final class Api {
         }
     }
 
-    /** Unknown, spent or expired token: 999992 (the app fetches new tokens and repeats); token of an ended session: 999993. */
+    /**
+     * No TokenId: a call the app makes without one. Unknown, spent or expired token: 999992 (the app fetches new tokens
+     * and repeats). Token of an ended session, or an empty one (the app could get none): 999993. Downloads don't spend theirs.
+     */
     private JsonObject checkToken(String id, boolean get) {
-        if (id.isEmpty()) return null;
+        if (id == null || id.isBlank() && get) return null;
+        if (id.isBlank()) return code("999993", "Session expired. Please login again.");
         Token t = tokens.get(id);
         if (t != null && !t.session.live()) return code("999993", "Session expired. Please login again.");
         if (t == null || (t.spent && !get) || System.currentTimeMillis() - t.issued > TOKEN_LIFE)
@@ -739,11 +744,7 @@ final class Api {
         panChecks.put(req, new String[]{pan, q.p("UserId")});
         JsonObject o = "Y".equalsIgnoreCase(row.get("AadhaarLinked")) ? ok()
                 : code("100001", "PAN " + pan + " is not linked with Aadhaar. Please link it on the Income Tax portal.");
-        return withPan(put(o, row), row, req);
-    }
-
-    private static JsonObject withPan(JsonObject o, Map<String, String> row, String req) {
-        o.addProperty("PANName", row.get("Name"));
+        put(o, row).addProperty("PANName", row.get("Name"));
         o.addProperty("RequestId", req);
         return o;
     }
@@ -818,11 +819,12 @@ final class Api {
     private static void prefill(App a, Map<String, String> src, int source) {
         Map<String, String> b = new HashMap<>(), ad = new HashMap<>();
         for (String k : new String[]{"FatherSpouseName", "Gender", "Marital_Status"}) if (!src.getOrDefault(k, "").isEmpty()) b.put(k, src.get(k));
+        if (b.containsKey("Gender")) b.put("Gender", Map.of("M", "Male", "F", "Female", "T", "Transgender").getOrDefault(b.get("Gender"), b.get("Gender")));
         Date d = parse(src.getOrDefault("DOB", ""));
         if (d != null) b.put("DOB", date(d));
         for (String k : new String[]{"Address1", "Address2", "Address3", "City", "State", "PinCode"}) {
             String v = src.getOrDefault("Perm" + k, src.getOrDefault(k, ""));
-            if (!v.isEmpty()) ad.put("Perm" + (k.equals("PinCode") ? "PinCode" : k), v);
+            if (!v.isEmpty()) ad.put("Perm" + k, v);
         }
         if (!ad.isEmpty()) ad.put("PermCountry", "INDIA");
         a.pre.put(BASIC, b);
@@ -873,7 +875,7 @@ final class Api {
     }
 
     static int age(Date dob) {
-        java.time.LocalDate b = new java.sql.Date(dob.getTime()).toLocalDate();
+        java.time.LocalDate b = dob.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         return java.time.Period.between(b, java.time.LocalDate.now()).getYears();
     }
 
@@ -1459,7 +1461,9 @@ final class Api {
     // ---------------------------------------------------------------- other details, IPV
 
     private JsonObject otherView(App a, String model, String noData) {
-        if (!a.pages.containsKey(OTHER)) return noData == null ? ok() : obj("ErrorCode", noData, "ErrorMessage", "No data found", "RegId", a.regId);
+        if (!a.pages.containsKey(OTHER))
+            return obj("ErrorCode", noData == null ? "000000" : noData, "ErrorMessage", noData == null ? "Success" : "No data found", "RegId", a.regId,
+                    "SourceOfData", String.valueOf(a.source));
         Map<String, String> f = a.pages.get(OTHER);
         JsonObject v = view(a, OTHER, model, f);
         v.addProperty("OccupationID", f.getOrDefault("OccupationId", ""));
@@ -1561,6 +1565,8 @@ final class Api {
         App a = app(q);
         editable(a);
         if (q.p("NomineeName").isEmpty()) return code("801003", "Please enter the nominee name");
+        String rel = masterName("DropDownManagement/GetRelation", "Id", q.p("Relationship"), "Relation");
+        if (rel.isEmpty() || rel.startsWith("Select")) return code("801008", "Please select the relationship of the nominee");
         Date dob = parse(q.p("DOB"));
         if (dob == null) return code("801005", "Please enter a valid date of birth of the nominee");
         boolean minor = age(dob) < 18;

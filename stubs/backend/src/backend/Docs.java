@@ -110,7 +110,7 @@ final class Docs {
 
     private static int num(String dict, String key) {
         Matcher m = Pattern.compile(Pattern.quote(key) + "\\s+(-?\\d+)").matcher(dict);
-        return m.find() ? Integer.parseInt(m.group(1)) : 0;
+        return m.find() ? (int) Long.parseLong(m.group(1)) : 0;
     }
 
     /** The string value after key: a literal (with escapes) or a hex string. */

@@ -9,11 +9,17 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Takes the eSign request XML in the "msg" extra and answers RESULT_OK with a "signedResponse"
- * extra: the same XML with a Signature element, carrying the SHA-256 digest of the request,
- * added as the last child of its root element. Without a "msg" extra it answers RESULT_CANCELED.
+ * Takes the eSign request XML in the "msg" extra and answers RESULT_OK with a "signedResponse" extra in the eSign
+ * response form: {@code <EsignResp status="1" txn=".." ts=".."><Signatures><DocSignature id="1">..}, the signature
+ * standing in for NSDL's being the SHA-256 digest of the request's input hash. Without a "msg" extra it answers
+ * RESULT_CANCELED.
  */
 public class NsdlEsignActivity extends Activity {
 
@@ -30,17 +36,19 @@ public class NsdlEsignActivity extends Activity {
     }
 
     private static String sign(String xml) {
+        Matcher txn = Pattern.compile("txn=\"([^\"]*)\"").matcher(xml);
+        Matcher hash = Pattern.compile("<InputHash[^>]*>([^<]*)<").matcher(xml);
         String digest;
         try {
             digest = Base64.encodeToString(MessageDigest.getInstance("SHA-256")
-                    .digest(xml.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+                    .digest((hash.find() ? hash.group(1) : xml).getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        String signature = "<Signature xmlns=\"http://www.w3.org/2000/09/xmldsig#\">"
-                + "<DigestMethod Algorithm=\"http://www.w3.org/2001/04/xmlenc#sha256\"/>"
-                + "<DigestValue>" + digest + "</DigestValue></Signature>";
-        int rootEnd = xml.lastIndexOf("</");
-        return rootEnd < 0 ? xml + signature : xml.substring(0, rootEnd) + signature + xml.substring(rootEnd);
+        return "<EsignResp status=\"1\" txn=\"" + (txn.find() ? txn.group(1) : "") + "\" ts=\""
+                + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date())
+                + "\" resCode=\"" + Long.toHexString(System.nanoTime()) + "\" errCode=\"NA\" errMsg=\"NA\">"
+                + "<Signatures><DocSignature id=\"1\" sigHashAlgorithm=\"SHA256\">" + digest
+                + "</DocSignature></Signatures></EsignResp>";
     }
 }

@@ -29,7 +29,7 @@ fun getDigiLockerBaseURL(): String {
 }
 
 
-const val digiLockDummy = "http://203.0.113.20:8072" + digiLock
 const val digiLock = "/Client/ConnectDigilockerMobile"
+const val digiLockDummy = "http://203.0.113.20:8072" + digiLock
 val SERVER: String = BuildConfig.FLAVOR
 val digiLockerBaseURL @JvmName("digiLockerBaseURLProp") get() = getDigiLockerBaseURL()

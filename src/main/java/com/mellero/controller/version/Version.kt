@@ -182,7 +182,7 @@ object Version {
             baseUrl = "http://www.firm17.example:85/V3.0.0/api"
         else if (BuildConfig.FLAVOR == "mastertrust")
             baseUrl = "http://www.firm18.example:85/V3.0.0/api"
-        return baseUrl
+        return System.getProperty("mellero.baseUrl") ?: baseUrl
 
     }
 

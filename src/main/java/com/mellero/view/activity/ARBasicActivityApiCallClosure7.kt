@@ -8,7 +8,7 @@ import com.mellero.model.LocationModel
 internal class ARBasicActivityApiCallClosure7 constructor(
     private val request: Int,
     private val activity: ARBasicActivity,
-    private val img: ByteArray
+    private val img: ByteArray?
 ) : (String?) -> Unit {
     override fun invoke(res: String?) {
         val locationModel =

@@ -49,8 +49,8 @@ internal class ARInvitationActivityApiCallClosure(private val request: Int, priv
                         DataHandle.setCheckBox(activity.findViewById<CheckBox>(R.id.equityCheckbox), model.segmentPreferred_Verify)
                         activity.eqIntraBrok = model.equityCashIntradayPlan
                         activity.eqDelBrok = model.equityCashDeliveryPlan
-                        val intSlab = activity.equityIntModel.dataset[0].segments[0].type[0].slab
-                        val delSlab = activity.equityDelModel.dataset[0].segments[0].type[0].slab
+                        val intSlab = activity.equityIntModel!!.dataset[0].segments[0].type[0].slab
+                        val delSlab = activity.equityDelModel!!.dataset[0].segments[0].type[0].slab
                         for (j in 0 until intSlab.size) {
                             if (intSlab[j].slab.equals(activity.eqIntraBrok, true)) {
                                 DataHandle.setDySearchSpn(activity.findViewById(R.id.spnEqIntraBrok), j, model.equityCashIntradayPlan_Verify)
@@ -70,8 +70,8 @@ internal class ARInvitationActivityApiCallClosure(private val request: Int, priv
                         activity.findViewById<LinearLayout>(R.id.equityDerBrokLayout).visibility = View.VISIBLE
                         activity.eqFutBrok = model.equityFNOFuturePlan
                         activity.eqOptBrok = model.equityFNOOptionPlan
-                        val futSlab = activity.equityFutModel.dataset[0].segments[0].type[0].slab
-                        val optSlab = activity.equityOptModel.dataset[0].segments[0].type[0].slab
+                        val futSlab = activity.equityFutModel!!.dataset[0].segments[0].type[0].slab
+                        val optSlab = activity.equityOptModel!!.dataset[0].segments[0].type[0].slab
                         for (j in 0 until futSlab.size) {
                             if (futSlab[j].slab.equals(activity.eqFutBrok, true)) {
                                 DataHandle.setDySearchSpn(activity.findViewById(R.id.spnEqFutureBrok), j, model.equityFNOFuturePlan_Verify)
@@ -91,8 +91,8 @@ internal class ARInvitationActivityApiCallClosure(private val request: Int, priv
                         activity.findViewById<LinearLayout>(R.id.commodityBrokLayout).visibility = View.VISIBLE
                         activity.commFutBrok = model.commodityFuturePlan
                         activity.commOptBrok = model.commodityOptionPlan
-                        val futSlab = activity.comFutModel.dataset[0].segments[0].type[0].slab
-                        val optSlab = activity.comOptModel.dataset[0].segments[0].type[0].slab
+                        val futSlab = activity.comFutModel!!.dataset[0].segments[0].type[0].slab
+                        val optSlab = activity.comOptModel!!.dataset[0].segments[0].type[0].slab
                         for (j in 0 until futSlab.size) {
                             if (futSlab[j].slab.equals(activity.commFutBrok, true)) {
                                 DataHandle.setDySearchSpn(activity.findViewById(R.id.spnCommFutureBrok), j, model.commodityFuturePlan_Verify)
@@ -112,8 +112,8 @@ internal class ARInvitationActivityApiCallClosure(private val request: Int, priv
                         activity.findViewById<LinearLayout>(R.id.currencyBrokLayout).visibility = View.VISIBLE
                         activity.currFutBrok = model.currencyFuturePlan
                         activity.currOptBrok = model.currencyOptionPlan
-                        val futSlab = activity.curFutModel.dataset[0].segments[0].type[0].slab
-                        val optSlab = activity.curOptModel.dataset[0].segments[0].type[0].slab
+                        val futSlab = activity.curFutModel!!.dataset[0].segments[0].type[0].slab
+                        val optSlab = activity.curOptModel!!.dataset[0].segments[0].type[0].slab
                         for (j in 0 until futSlab.size) {
                             if (futSlab[j].slab.equals(activity.currFutBrok, true)) {
                                 DataHandle.setDySearchSpn(activity.findViewById(R.id.spnCurrFutBrok), j, model.currencyFuturePlan_Verify)

@@ -40,7 +40,7 @@ class ARInvitationActivityApiCallClosure6(private val request: Int,
                     activity.dpVerify = model.dpImages_Verify
                     if (model.dpDocID.isNotEmpty()) {
                         DataHandle.getIDs(model.dpDocID)
-                        activity.dpImgList.clear()
+                        activity.dpImgList?.clear()
                     }
                 }
 

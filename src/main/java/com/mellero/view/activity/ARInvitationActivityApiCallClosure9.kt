@@ -20,7 +20,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "EqFuture" -> {
                 activity.equityFutModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.equityFutModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.equityFutModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(
@@ -66,7 +66,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "ComFuture" -> {
                 activity.comFutModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.comFutModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.comFutModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(
@@ -113,7 +113,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "EqOption" -> {
                 activity.equityOptModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.equityOptModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.equityOptModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(
@@ -160,7 +160,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "ComOption" -> {
                 activity.comOptModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.comOptModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.comOptModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(
@@ -208,7 +208,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "Intraday" -> {
                 activity.equityIntModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.equityIntModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.equityIntModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(
@@ -254,7 +254,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "Delivery" -> {
                 activity.equityDelModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.equityDelModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.equityDelModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(
@@ -298,7 +298,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "CurFuture" -> {
                 activity.curFutModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.curFutModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.curFutModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(
@@ -343,7 +343,7 @@ internal class ARInvitationActivityApiCallClosure9(
             "CurOption" -> {
                 activity.curOptModel =
                     Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel
-                val slabs = activity.curOptModel.dataset[0].segments[0].type[0].slab
+                val slabs = activity.curOptModel!!.dataset[0].segments[0].type[0].slab
                 if (slabs.isNotEmpty()) {
                     val adapter =
                         ARBrokAdapter(

@@ -627,7 +627,7 @@ class ARTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
         }
     }
 
-    private fun apiCall(request: Int, params: HashMap<String, String>?, img: ByteArray?, imgName: String?, imgType: String?, path: String?, findSeg: String) {
+    private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String, imgType: String, path: String, findSeg: String) {
         try {
             val volleyService = ServiceVolley()
             val apiController = APIController(volleyService)

@@ -73,8 +73,8 @@ class ARTradingActivityApiCallClosure(private val request: Int, private val acti
                     DataHandle.setCheckBox(activity.findViewById(R.id.equityCheckbox), model.segmentPreferred_Verify)
                     activity.eqIntraBrok = model.equityCashIntradayPlan
                     activity.eqDelBrok = model.equityCashDeliveryPlan
-                    val normalBrow: ArrayList<SlabList> = ((activity.equityIntModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
-                    val delBrow: ArrayList<SlabList> = ((activity.equityDelModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val normalBrow: ArrayList<SlabList> = ((activity.equityIntModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val delBrow: ArrayList<SlabList> = ((activity.equityDelModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
                     for (j in normalBrow.indices) {
                         if (normalBrow[j].slab.equals(activity.eqIntraBrok,true)){
                             DataHandle.setDySearchSpn(activity.findViewById(R.id.spnEqIntraBrok),j,model.equityCashIntradayPlan_Verify)
@@ -95,8 +95,8 @@ class ARTradingActivityApiCallClosure(private val request: Int, private val acti
                     activity.findViewById<LinearLayout>(R.id.equityDerBrokLayout).visibility = View.VISIBLE
                     activity.eqFutBrok = model.equityFNOFuturePlan
                     activity.eqOptBrok = model.equityFNOOptionPlan
-                    val normalBrow: ArrayList<SlabList> = ((activity.equityFutModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
-                    val delBrow: ArrayList<SlabList> = ((activity.equityOptModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val normalBrow: ArrayList<SlabList> = ((activity.equityFutModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val delBrow: ArrayList<SlabList> = ((activity.equityOptModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
                     for (j in normalBrow.indices) {
                         if (normalBrow[j].slab.equals(activity.eqFutBrok,true)){
                             DataHandle.setDySearchSpn(activity.findViewById(R.id.spnEqFutureBrok),j,model.equityFNOFuturePlan_Verify)
@@ -117,8 +117,8 @@ class ARTradingActivityApiCallClosure(private val request: Int, private val acti
                     activity.findViewById<LinearLayout>(R.id.commodityBrokLayout).visibility = View.VISIBLE
                     activity.commFutBrok = model.commodityFuturePlan
                     activity.commOptBrok = model.commodityOptionPlan
-                    val normalBrow: ArrayList<SlabList> = ((activity.comFutModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
-                    val delBrow: ArrayList<SlabList> = ((activity.comOptModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val normalBrow: ArrayList<SlabList> = ((activity.comFutModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val delBrow: ArrayList<SlabList> = ((activity.comOptModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
                     for (j in normalBrow.indices) {
                         if (normalBrow[j].slab.equals(activity.commFutBrok,true)){
                             DataHandle.setDySearchSpn(activity.findViewById(R.id.spnCommFutureBrok),j,model.commodityFuturePlan_Verify)
@@ -138,8 +138,8 @@ class ARTradingActivityApiCallClosure(private val request: Int, private val acti
                     activity.findViewById<LinearLayout>(R.id.currencyBrokLayout).visibility = View.VISIBLE
                     activity.currFutBrok = model.currencyFuturePlan
                     activity.currOptBrok = model.currencyOptionPlan
-                    val normalBrow: ArrayList<SlabList> = ((activity.curFutModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
-                    val delBrow: ArrayList<SlabList> = ((activity.curOptModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val normalBrow: ArrayList<SlabList> = ((activity.curFutModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
+                    val delBrow: ArrayList<SlabList> = ((activity.curOptModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0].slab
                     for (j in normalBrow.indices) {
                         if (normalBrow[j].slab.equals(activity.currFutBrok,true)){
                             DataHandle.setDySearchSpn(activity.findViewById(R.id.spnCurrFutBrok),j,model.currencyFuturePlan_Verify)

@@ -20,7 +20,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "EqFuture" -> {
                 tradingActivity.equityFutModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java)) as ARBrokModel
-                val slabLis = ((tradingActivity.equityFutModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.equityFutModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
 
                 if (slabList.isNotEmpty()) {
@@ -50,7 +50,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "ComFuture" -> {
                 tradingActivity.comFutModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel)
-                val slabLis = ((tradingActivity.comFutModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.comFutModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
 
                 if (slabList.isNotEmpty()) {
@@ -80,7 +80,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "EqOption" -> {
                 tradingActivity.equityOptModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel)
-                val slabLis = ((tradingActivity.equityOptModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.equityOptModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
                 if (slabList.isNotEmpty()) {
                     val adapter =
@@ -109,7 +109,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "ComOption" -> {
                 tradingActivity.comOptModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel)
-                val slabLis = ((tradingActivity.comOptModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.comOptModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
                 if (slabList.isNotEmpty()) {
                     val adapter =
@@ -139,7 +139,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "Intraday" -> {
                 tradingActivity.equityIntModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel)
-                val slabLis = ((tradingActivity.equityIntModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.equityIntModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
                 if (slabList.isNotEmpty()) {
                     val adapter =
@@ -168,7 +168,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "Delivery" -> {
                 tradingActivity.equityDelModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel)
-                val slabLis = ((tradingActivity.equityDelModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.equityDelModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
                 if (slabList.isNotEmpty()) {
                     val adapter =
@@ -197,7 +197,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "CurFuture" -> {
                 tradingActivity.curFutModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel)
-                val slabLis = ((tradingActivity.curFutModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.curFutModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
                 if (slabList.isNotEmpty()) {
                     val adapter =
@@ -226,7 +226,7 @@ internal class ARTradingActivityApiCallClosure5(private val findSeg: String, pri
             "CurOption" -> {
                 tradingActivity.curOptModel =
                     (Common.getObject(p1!!, ARBrokModel::class.java) as ARBrokModel)
-                val slabLis = ((tradingActivity.curOptModel.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
+                val slabLis = ((tradingActivity.curOptModel!!.dataset[0] as ARBrokData).segments[0] as SegmentsList).type[0] as TypeList
                 val slabList: ArrayList<SlabList> = slabLis.slab
                 if (slabList.isNotEmpty()) {
                     val adapter =

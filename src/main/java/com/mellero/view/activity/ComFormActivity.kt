@@ -67,7 +67,7 @@ class ComFormActivity : AppPrefClear(),
     // Commodity
     internal var comCatStatus = 0
     internal var isClientLD = false
-    internal lateinit var selectedValue: Array<String?>
+    internal lateinit var selectedValue: Array<String>
 
     companion object {
         var objModel: CommDModel? = null
@@ -583,7 +583,7 @@ class ComFormActivity : AppPrefClear(),
                 controller.post(
                     this, resources.getInteger(R.integer.token_yes),
                     getString(R.string.loading), request, path, params, ComFormActivityApiCallClosure6(
-                        segment,
+                        segment!!,
                         this
                     )
                 )

@@ -45,7 +45,7 @@ class CountyJuriActivity : AppBasicSearch(), CountyListAdapter.CountryAdapterLis
                 override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                 override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                     val input: String = findViewById<EditText>(R.id.toolbar).getText().toString()
-                    val trimmed: String = input?.trim { it <= ' ' }
+                    val trimmed: String = input.trim { it <= ' ' }
                     if (trimmed != "" && trimmed.length > 0) {
                         if (Alerts.isOnline(this@CountyJuriActivity)) sendRequest(RequestCode.COUNTY_SEARCH, trimmed) else findViewById<RecyclerView>(R.id.searchRecycle).setAdapter(null)
                     } else {
@@ -105,7 +105,7 @@ class CountyJuriActivity : AppBasicSearch(), CountyListAdapter.CountryAdapterLis
     }
 
     override
-    override fun onContactSelected(country: CountryListModel) {
+    public fun onContactSelected(country: CountryListModel) {
         try {
             BasicActivity.objModel!!.countryJuri = country.countryName.uppercase(Locale.ENGLISH)
             BasicActivity.objPref!!.setBasicDetails(BasicActivity.objModel!!)

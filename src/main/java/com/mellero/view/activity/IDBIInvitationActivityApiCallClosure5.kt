@@ -29,7 +29,7 @@ internal class IDBIInvitationActivityApiCallClosure5(private val request: Int, p
                         activity.dpVerify = result.getDPImages_Verify()
                         if (result.getDPDocID().length > 0) {
                             DataHandle.getIDs(result.getDPDocID())
-                            activity.dpImgList.clear()
+                            activity.dpImgList?.clear()
                         }
                     }
 

@@ -674,7 +674,7 @@ class IDBITradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateLis
 
     //.................................................................................
 
-    private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String?, imgType: String?, path: String, segment: String?) {
+    private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String, imgType: String, path: String, segment: String?) {
         try {
             val serviceVolley = ServiceVolley()
 

@@ -47,7 +47,7 @@ internal class InvitationActivity2ApiCallClosure5(private val request: Int, priv
 
                         if (dpModel.dpDocID.isNotEmpty()) {
                             DataHandle.getIDs(dpModel.dpDocID)
-                            activity.dpImgList.clear()
+                            activity.dpImgList?.clear()
                         }
                     }
 

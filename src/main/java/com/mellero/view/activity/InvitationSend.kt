@@ -56,8 +56,8 @@ class InvitationSend : AppCompClear() {
     }
 
     private fun apiCall(
-        request: Int, params: HashMap<String, String>?, img: ByteArray?,
-        imgName: String, imgType: String, path: String?
+        request: Int, params: HashMap<String, String>, img: ByteArray?,
+        imgName: String, imgType: String, path: String
     ) {
         try {
             val svcVolley: ServiceInterface = ServiceVolley()

@@ -596,7 +596,7 @@ class LDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
     }
 
 
-    private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String?, imgType: String?, path: String, segment: String?) {
+    private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String, imgType: String, path: String, segment: String?) {
         try {
             val apiController: APIController = APIController(ServiceVolley())
             if (request == RequestCode.BRANCH) {

@@ -60,8 +60,8 @@ class LFSTradingActivity : AppCompPage(),
     companion object{
         var objModel : LDTradeDModel? = null
         var objPref : ObjPref? = null
-        var mapCategoryList : Map<Int,String> = LinkedHashMap()
-        var mapValueList : Map<Int,String> = LinkedHashMap()
+        var mapCategoryList : MutableMap<Int,String> = LinkedHashMap()
+        var mapValueList : MutableMap<Int,String> = LinkedHashMap()
     }
     var isReview = 0
     var isReject = 0

@@ -81,13 +81,13 @@ println("TAG223 $str")
 
             if (!data.guardianName.isNullOrEmpty())
             {
-                val currentdate: Date =Common.dateFormat(nomActivity.findViewById<EditText>(R.id.etDOBNom).text.toString())
+                val currentdate: Date? =Common.dateFormat(nomActivity.findViewById<EditText>(R.id.etDOBNom).text.toString())
                 DataHandle.checkVisibilty(currentdate, nomActivity.findViewById( R.id.panInputLayout ), nomActivity.findViewById( R.id.mobInputLayout ),nomActivity.findViewById( R.id.nomImgLayout ), nomActivity.findViewById( R.id.nomLayout ),
                     nomActivity.findViewById(R.id.layoutGuard),nomActivity.findViewById( R.id.guardImgLayout))
             }
             if (nomActivity.docType1 == "AADHAAR CARD" || nomActivity.docType1 == "Aadhaar Card") {
                 Const.AADHAAR_STATUS=1;
-                val currentdate: Date =Common.dateFormat(nomActivity.findViewById<EditText>(R.id.etDOBNom).text.toString())
+                val currentdate: Date? =Common.dateFormat(nomActivity.findViewById<EditText>(R.id.etDOBNom).text.toString())
                 DataHandle.checkVisibilty1(currentdate, nomActivity.findViewById( R.id.panInputLayout ), nomActivity.findViewById( R.id.mobInputLayout ),nomActivity.findViewById( R.id.nomImgLayout ), nomActivity.findViewById( R.id.nomLayout ),
                     nomActivity.findViewById(R.id.layoutGuard),nomActivity.findViewById( R.id.guardImgLayout))
             }
@@ -95,7 +95,7 @@ println("TAG223 $str")
             {
                 if (data.guardianName.isNullOrEmpty() && nomActivity.docType1 != "AADHAAR CARD" || data.guardianName.isNullOrEmpty() && nomActivity.docType1 != "Aadhaar Card")
                 {
-                    val currentdate: Date =Common.dateFormat(nomActivity.findViewById<EditText>(R.id.etDOBNom).text.toString())
+                    val currentdate: Date? =Common.dateFormat(nomActivity.findViewById<EditText>(R.id.etDOBNom).text.toString())
                     DataHandle.checkVisibilty2(currentdate, nomActivity.findViewById( R.id.panInputLayout ), nomActivity.findViewById( R.id.mobInputLayout ),nomActivity.findViewById( R.id.nomImgLayout ), nomActivity.findViewById( R.id.nomLayout ),
                         nomActivity.findViewById(R.id.layoutGuard),nomActivity.findViewById( R.id.guardImgLayout))
 

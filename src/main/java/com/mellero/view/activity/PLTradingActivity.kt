@@ -758,7 +758,7 @@ class PLTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
         var objPref: ObjPref? = null
         var objModel: LDTradeDModel? = null
 
-        var mapCategoryList: Map<Int, String> = LinkedHashMap()
-        var mapValueList: Map<Int, String> = LinkedHashMap()
+        var mapCategoryList: MutableMap<Int, String> = LinkedHashMap()
+        var mapValueList: MutableMap<Int, String> = LinkedHashMap()
     }
 }

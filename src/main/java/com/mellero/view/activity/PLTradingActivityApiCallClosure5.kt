@@ -40,7 +40,7 @@ class PLTradingActivityApiCallClosure5(
                 1)
             Common.focusOnImg(activity.findViewById<ScrollView>(R.id.scrollTrade),activity.findViewById<ImageView>(R.id.incomePDF))
         }else{
-            val pdfPassDialog = PDFPassDialog(activity,img,emailFrom = "TRADING")
+            val pdfPassDialog = PDFPassDialog(activity,img,activePage = "TRADING")
             pdfPassDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
             pdfPassDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             pdfPassDialog.show()

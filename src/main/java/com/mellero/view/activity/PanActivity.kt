@@ -200,7 +200,7 @@ class PanActivity : AppComp(), OnAlertListener {
             Common.printEr(e)
         }
     }
-    fun showAlertDialog(context: Context?, msg: String?, title: String?) {
+    fun showAlertDialog(context: Context, msg: String?, title: String) {
         val builder = AlertDialog.Builder(this)
         builder.setIcon(R.drawable.notification)
         builder.setTitle(Common.getColoredText(title,R.color.text_title,context))

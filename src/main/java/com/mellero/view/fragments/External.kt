@@ -90,7 +90,7 @@ class External : Fragment()
                             recyclerView!!.layoutManager = LinearLayoutManager(this@External.activity)
                             if (externalModel.notificationList.size > 1)
                                 externalModel.notificationList.sortByDescending { it.createdDatetime }
-                            recyclerView!!.setAdapter(NotifListAdapter(notificationList = externalModel.notificationList,context = this@External.activity!!))
+                            recyclerView!!.setAdapter(NotifListAdapter(notifList = externalModel.notificationList,context = this@External.activity!!))
                             recyclerView!!.adapter!!.notifyDataSetChanged()
                         }else
                         {

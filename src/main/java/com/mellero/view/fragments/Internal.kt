@@ -91,7 +91,7 @@ class Internal : Fragment()
                             recyclerView!!.layoutManager = LinearLayoutManager(this@Internal.activity)
                             if (externalModel.notificationList.size > 1)
                                 externalModel.notificationList.sortByDescending { it.createdDatetime }
-                            recyclerView!!.setAdapter(NotifListAdapter(notificationList = externalModel.notificationList,context = this@Internal.activity!!))
+                            recyclerView!!.setAdapter(NotifListAdapter(notifList = externalModel.notificationList,context = this@Internal.activity!!))
                             recyclerView!!.adapter!!.notifyDataSetChanged()
                         }else
                         {
