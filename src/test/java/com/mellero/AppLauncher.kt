@@ -2,6 +2,9 @@ package com.mellero
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,14 @@ class AppLauncher {
             println("Screen: ${screen.javaClass.simpleName}")
             intent = Host.nextStarted(screen, 15)
         }
-        println("Reached ${screen!!.javaClass.simpleName}: ${Host.texts(screen.window.decorView)}")
+        println("Reached ${screen!!.javaClass.simpleName}: ${describe(screen.window.decorView)}")
+    }
+
+    /** The visible views, as the names of their ids and the texts they show. */
+    private fun describe(view: View): String = when {
+        view.visibility != View.VISIBLE -> ""
+        view is ViewGroup -> (0 until view.childCount).map { describe(view.getChildAt(it)) }.filter { it.isNotBlank() }.joinToString(" | ")
+        else -> listOfNotNull(view.id.takeIf { it > 0 }?.let { view.resources.getResourceEntryName(it) },
+            (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { "\"$it\"" }).joinToString(" ")
     }
 }
