@@ -309,6 +309,7 @@ final class Api {
         String p = r.path;
         if (p.equals("/v2.0.1/api/multipart/mediauploadmultipart")) return Out.json(mediaMise(r));
         if (p.equals("/client/connectdigilockermobile")) return digiLockerPage(r);
+        if (p.equals("/esign/ddpi")) return ddpiPage(r);
         if (p.startsWith("/clientside/")) return html("DigiLocker", "<p>DigiLocker consent recorded for transaction "
                 + esc(r.p("TransactionID")) + ". You may close this window.</p>");
         if (!p.startsWith("/v3.0.0/api/")) return new Out(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
@@ -1243,7 +1244,7 @@ final class Api {
         o.addProperty("FinalStatus", String.valueOf(a == null ? 1 : a.status));
         o.addProperty("FinalStausValue", a == null ? "PENDING" : STATUS[a.status]);
         o.addProperty("Status", a == null ? inv.get("Status") : STATUS[a.status]);
-        o.addProperty("Isactive", a == null ? "1" : "0");
+        o.addProperty("Isactive", a == null ? "0" : "1");
         o.addProperty("Equity", "1");
         o.addProperty("Commodity", a != null && a.commodity ? "1" : "0");
         return o;
@@ -1811,7 +1812,7 @@ final class Api {
                     "TradingSegment", "EQUITY", "PDFSegment", s.seg, "IsPDFSign", s.at == null ? 0 : 1, "Id", a.regId + "-" + s.seg));
         }
         JsonObject o = obj("ErrorCode", "000000", "ErrorMessage", "Success", "EsignASPType", cfg("EsignASPType"), "CompanyName", cfg("CompanyName"),
-                "IsPDFSign", clientSigned(a) ? 1 : 0, "IsPDFSignByRM", a.signs.get("EKRARM").at == null ? 0 : 1, "IsDDPIEsign", 0,
+                "IsPDFSign", clientSigned(a) ? 1 : 0, "IsPDFSignByRM", a.signs.get("EKRARM").at == null ? 0 : 1, "IsDDPIEsign", a.signs.containsKey("DDPI") ? 1 : 0,
                 "PDFURL", Shapes.str(client.get(0).getAsJsonObject().get("DocPath"), ""));
         o.add("PDFForEsignList", client);
         o.add("PDFEsignByRMList", rm);
@@ -1838,6 +1839,7 @@ final class Api {
                 + "\" responseSigType=\"pkcs7\" responseUrl=\"" + q.origin() + "/V3.0.0/api/NSDLEsign/NSDLEsignResponse\"><Docs>"
                 + "<InputHash id=\"1\" hashAlgorithm=\"SHA256\" docInfo=\"" + esc(s.name + " " + a.regId) + "\">" + hash + "</InputHash></Docs></Esign>";
         Backend.log("ESIGN request " + txn + " for " + s.name + " of " + a.regId + " (SHA-256 " + hash + ")");
+        if (s.seg.equals("DDPI")) xml = q.origin() + "/esign/ddpi?txn=" + txn; // DDPI is signed on the service's web page
         return obj("ErrorCode", "000000", "ErrorMessage", "Success", "ASPIDStatus", cfg("ASPIDStatus"), "eXml", xml, "EsignUrl", cfg("EsignUrl"));
     }
 
@@ -1857,11 +1859,15 @@ final class Api {
             return code("000003", "E-sign failed: " + resp.getAttribute("errMsg") + " (" + resp.getAttribute("errCode") + ")");
         org.w3c.dom.NodeList sig = resp.getElementsByTagName("DocSignature");
         if (sig.getLength() == 0 || sig.item(0).getTextContent().isBlank()) return code("000004", "The e-sign response carries no signature");
+        return code("000000", signed(t, resp.getAttribute("txn"), sig.item(0).getTextContent().trim()).name + " e-signed successfully");
+    }
+
+    private Sign signed(Map<String, String> t, String txn, String signature) {
         App a = apps.get(t.get("RegId"));
         Sign s = a.signs.get(t.get("Seg"));
-        esign.remove(resp.getAttribute("txn"));
-        s.txn = resp.getAttribute("txn");
-        s.signature = sig.item(0).getTextContent().trim();
+        esign.remove(txn);
+        s.txn = txn;
+        s.signature = signature;
         s.signer = s.byRm ? rmRow(a).getOrDefault("LoginName", a.rm) : a.name();
         s.at = new Date();
         Backend.log("ESIGN " + s.txn + ": " + s.name + " of " + a.regId + " signed by " + s.signer);
@@ -1869,7 +1875,15 @@ final class Api {
             a.status = 7;
             note(a, "E-sign completed by " + a.name() + " for application " + a.regId, false);
         }
-        return code("000000", s.name + " e-signed successfully");
+        return s;
+    }
+
+    /** The eSign service's web page for the DDPI (opened in DDPIWebView): the client signs there, the signature is recorded. */
+    private Out ddpiPage(Req q) {
+        Map<String, String> t = esign.get(q.p("txn"));
+        if (t == null || !t.get("Seg").equals("DDPI")) return html("eSign", "<p>Unknown or expired transaction.</p>");
+        signed(t, q.p("txn"), digest("SHA-256", t.get("Hash").getBytes(StandardCharsets.UTF_8)));
+        return html("eSign", "<p>DDPI e-signed. You may close this window.</p>");
     }
 
     /** The application form of one e-sign segment, generated from the stored pages. */
