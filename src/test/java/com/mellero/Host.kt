@@ -47,11 +47,11 @@ object Host {
     /** Runs the main looper until [done] holds or [seconds] pass. */
     fun waitFor(seconds: Int = 20, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)
-        }
+        } while (System.currentTimeMillis() < end)
         return false
     }
 
