@@ -1144,6 +1144,8 @@ final class Api {
         if (a == null || !a.pages.containsKey(TRADING) || !a.rm.equalsIgnoreCase(q.p("UserId")) && !q.p("UserId").isEmpty())
             return code("600001", "No data found");
         JsonObject v = view(a, TRADING, "TradingModel", a.pages.get(TRADING));
+        List<String> docs = docIds(a.page(TRADING, "DerivativeTemImageID"));
+        v.addProperty("DerivativeType", docs.isEmpty() ? "" : media.get(docs.get(0)).type.equals("application/pdf") ? "PDF" : "IMAGE");
         limits(v, plan(a.rm), a.pages.get(TRADING));
         brokerage.getAsJsonObject("MTF").entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
         if (Shapes.str(v.get("KYCLocation"), "").isEmpty()) v.addProperty("KYCLocation", rmRow(a).getOrDefault("KYCLocation", ""));

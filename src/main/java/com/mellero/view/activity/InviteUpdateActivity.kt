@@ -174,7 +174,7 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
         }
 
         // Equity derivative
-        if (inviteList.equityCashDeliveryPlan == "") {
+        if (inviteList.equityFNOFuturePlan == "") {
             findViewById<LinearLayout>(R.id.equityDerBrokLayout).visibility = View.GONE
             segmentsList.remove(getString(R.string.equity_derivative))
             findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked = false

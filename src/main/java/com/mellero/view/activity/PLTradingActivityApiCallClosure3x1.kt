@@ -7,7 +7,7 @@ import com.mellero.model.PLBrokModel
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class PLTradingActivityApiCallClosure3x1(private val activity: PLTradingActivity, private val equityDelModel : PLBrokModel) : AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqDelBrok = equityDelModel.tbldata[position].BROKCODE.trim()
         activity.eqDelDesc = equityDelModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(position)

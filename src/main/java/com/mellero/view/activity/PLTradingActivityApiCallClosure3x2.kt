@@ -7,7 +7,7 @@ import com.mellero.model.PLBrokModel
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class PLTradingActivityApiCallClosure3x2(private val activity: PLTradingActivity, private val equityIntModel : PLBrokModel) : AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqIntraBrok = equityIntModel.tbldata[position].BROKCODE.trim()
         activity.eqIntraDesc = equityIntModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(position)
