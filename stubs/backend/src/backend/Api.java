@@ -1624,6 +1624,11 @@ final class Api {
         for (String k : new String[]{"Documents", "TemImageID", "DocumentsName", "DocumentsType"})
             a.nomForm.put("NomineeForm" + k, q.p("NomineeForm" + k));
         for (String id : docIds(q.p("NomineeFormTemImageID"))) media.get(id).regId = a.regId;
+        // the app saves an opt-in by its allocation alone (it sends UpdateNomineeStatus only to opt out): the page is done
+        a.isNominate = "Y";
+        a.pageStatus.put(NOMINEE, "PENDING");
+        a.remarks.remove(NOMINEE);
+        a.rejected.remove(NOMINEE);
         return ok();
     }
 
