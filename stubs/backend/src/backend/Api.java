@@ -1222,6 +1222,7 @@ final class Api {
             invites.put(inv.get("id"), inv);
         }
         inv.remove("TokenId");
+        inv.replaceAll((k, v) -> v.trim());
         inv.put("Status", "LINK SENT");
         sendLink(inv, "Invitation");
         return ok();
