@@ -7,7 +7,7 @@ import com.mellero.R
 
 class LDInviteUpdateActivityApiCallClosure1x1(private val activity: LDInviteUpdateActivity) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.branch = activity.branchModel.branch[position].branchname
         activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)
     }
