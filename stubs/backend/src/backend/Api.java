@@ -104,7 +104,7 @@ final class Api {
         final Date created = new Date();
         int status = 1, source;
         boolean commodity, terms;
-        String addOnStatus = "", kraStatus = "", ipvStatus = "", isNominate = "", inviteId = "", geo = "";
+        String addOnStatus = "", kraStatus = "", ipvStatus = "PAGE PENDING", isNominate = "", inviteId = "", geo = "";
         Map<String, String> kra;
         final Map<String, Map<String, String>> pages = new HashMap<>(), pre = new HashMap<>();
         final Map<String, String> pageStatus = new HashMap<>(), remarks = new HashMap<>(), nomForm = new HashMap<>(), panDoc = new HashMap<>();
@@ -309,6 +309,9 @@ final class Api {
         String p = r.path;
         if (p.equals("/v2.0.1/api/multipart/mediauploadmultipart")) return Out.json(mediaMise(r));
         if (p.equals("/client/connectdigilockermobile")) return digiLockerPage(r);
+        if (p.equals("/onyx-1/login.html")) return html("Help", "<h1>" + esc(cfg("CompanyName")) + " onboarding: help</h1><p>Log in with your RM user ID"
+                + " and password. Open a client's account by PAN from Applications, fill each page, and final-submit it; send"
+                + " invitations from Invitations. For support, write to your branch.</p>");
         if (p.equals("/esign/ddpi")) return ddpiPage(r);
         if (p.startsWith("/clientside/")) return html("DigiLocker", "<p>DigiLocker consent recorded for transaction "
                 + esc(r.p("TransactionID")) + ". You may close this window.</p>");
@@ -333,13 +336,17 @@ final class Api {
 
     /**
      * No TokenId: a call the app makes without one. Unknown, spent or expired token: 999992 (the app fetches new tokens
-     * and repeats). Token of an ended session, or an empty one (the app could get none): 999993. Downloads don't spend theirs.
+     * and repeats), as is a token of an ended session once its user has a live one again. Token of an ended session
+     * otherwise, or an empty one (the app could get none): 999993. Downloads don't spend theirs.
      */
     private JsonObject checkToken(String id, boolean get) {
         if (id == null || id.isBlank() && get) return null;
         if (id.isBlank()) return code("999993", "Session expired. Please login again.");
         Token t = tokens.get(id);
-        if (t != null && !t.session.live()) return code("999993", "Session expired. Please login again.");
+        if (t != null && !t.session.live()) {
+            for (Session s : sessions.values()) if (s.live() && s.user.equals(t.session.user)) return code("999992", "Invalid token");
+            return code("999993", "Session expired. Please login again.");
+        }
         if (t == null || (t.spent && !get) || System.currentTimeMillis() - t.issued > TOKEN_LIFE)
             return code("999992", "Invalid token");
         if (!get) t.spent = true;
@@ -809,8 +816,9 @@ final class Api {
     private JsonObject kraFlag(Req q) {
         App a = app(q);
         editable(a);
-        if (a.kra == null) return code("000002", "Please fetch the KRA record first");
         boolean approve = "1".equals(q.p("IsCVLApprove"));
+        // with no fetched record, Manual is the RM's own entry: nothing to pre-fill
+        if (a.kra == null) return approve ? code("000002", "Please fetch the KRA record first") : ok();
         prefill(a, a.kra, 1);
         a.kraStatus = approve ? "KRA APPROVED" : "KRA MODIFIED";
         return ok();
@@ -904,7 +912,8 @@ final class Api {
         a.nominees.clear();
         a.nomForm.clear();
         a.panDoc.clear();
-        a.isNominate = a.kraStatus = a.ipvStatus = "";
+        a.isNominate = a.kraStatus = "";
+        a.ipvStatus = "PAGE PENDING";
         a.kra = null;
         a.source = 0;
         a.status = 1;
@@ -1097,7 +1106,7 @@ final class Api {
     private static final String[][] SEGMENTS = {
             {"EquityCashIntraday", "EquiCashIntradayPerc", "EquiCashIntradayFix", ""},
             {"EquityCashDelivery", "EquiCashDelPerc", "EquicashDelFix", ""},
-            {"EquityFNOFuture", "EquiFuturePerc", "EquiFutureFix", ""},
+            {"EquityFNOFuture", "EquiFuturePerc", "EquiFutureFix", "EquiOptionPerLot"},
             {"EquityFNOOption", "EquiOptionPerc", "EquiOptionFix", "EquiOptionPerLot"},
             {"CurrencyFuture", "CurrFuturePerc", "CurrFutureFix", "CurrFuturePerLot"},
             {"CurrencyOption", "CurrOptionPerc", "CurrOptionFix", "CurrOptionPerLot"},
@@ -1330,8 +1339,8 @@ final class Api {
                 return code("621005", "Please select a valid DP scheme");
         } else if (kind.equals("N")) {
             String dep = q.p("Depositoryname").toUpperCase(Locale.ROOT), bo = q.p("BOID"), dpid = q.p("DPID");
-            boolean valid = dep.equals("CDSL") ? bo.matches("[0-9]{16}") : dpid.matches("IN[0-9]{6}") && bo.matches("[0-9]{8}");
-            if (!valid) return code("621006", dep.equals("CDSL") ? "The CDSL BO ID must have 16 digits" : "Enter the NSDL DP ID as IN + 6 digits and the client ID as 8 digits");
+            boolean valid = dpid.matches(dep.equals("CDSL") ? "[0-9]{8}" : "IN[0-9]{6}") && bo.matches("[0-9]{8}");
+            if (!valid) return code("621006", dep.equals("CDSL") ? "Enter the CDSL DP ID and the client ID as 8 digits each" : "Enter the NSDL DP ID as IN + 6 digits and the client ID as 8 digits");
             requireDocs(q, "DPImage", "client master list");
         } else if (!kind.equals("NO_DP")) return code("621007", "Please choose the demat account type");
         return save(a, DP, q.params, "621003", "621002");
@@ -1518,7 +1527,6 @@ final class Api {
         m.regId = t.get("RegId");
         media.put(m.id, m);
         t.put("VideoId", m.id);
-        apps.get(t.get("RegId")).ipvStatus = "VIDEO UPLOADED";
         Backend.log("IPV video " + f.fileName() + " (" + f.data().length + " bytes) received for " + t.get("TransactionId"));
         return ok();
     }
@@ -1529,7 +1537,7 @@ final class Api {
         Map<String, String> t = ipvTxn(id);
         if (t == null || !t.get("RegId").equals(a.regId)) return code("000001", "Unknown IPV transaction");
         if (!t.containsKey("VideoId")) return code("000002", "The IPV video has not been received");
-        a.ipvStatus = "DONE";
+        a.ipvStatus = "PENDING";
         return ok();
     }
 
@@ -1656,8 +1664,8 @@ final class Api {
         editable(a);
         Map<String, String> n = nominee(a, q.p("DeleteNomineeID"));
         if (n == null) return code("800022", "Nominee not found");
-        a.nominees.remove(n);
         shares(a, q);
+        a.nominees.remove(n);
         if (a.nominees.size() == 1) a.nominees.get(0).put("Percentage", "100");
         a.pageStatus.remove(NOMINEE);
         return ok();

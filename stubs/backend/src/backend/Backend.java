@@ -32,6 +32,9 @@ public final class Backend {
 
     private Backend(int port, Path data) throws IOException {
         api = new Api(data);
+        // each answer goes out at once: the JDK server writes headers and body apart, and on a connection the app
+        // reuses at once the body would otherwise wait for the client's delayed ACK (Nagle), some 40 ms
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(pool);
@@ -60,6 +63,11 @@ public final class Backend {
         return "http://127.0.0.1:" + port() + "/V2.0.1/api/";
     }
 
+    /** The value for the app's help page (BaseURL.helpURL). */
+    public String helpUrl() {
+        return "http://127.0.0.1:" + port() + "/onyx-1/login.html";
+    }
+
     /** The last OTP sent to this e-mail address or mobile number (what the person reads on the phone), or null. */
     public String lastOtp(String to) {
         return api.lastOtp(to);
@@ -74,7 +82,7 @@ public final class Backend {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8085;
         Backend b = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
         System.out.println("Backend listening: base URL " + b.baseUrl() + "  (-Dmellero.baseUrl=" + b.baseUrl()
-                + " -Dmellero.mediamiseUrl=" + b.mediaMiseUrl() + ")");
+                + " -Dmellero.mediamiseUrl=" + b.mediaMiseUrl() + " -Dmellero.helpUrl=" + b.helpUrl() + ")");
     }
 
     static void log(String line) {

@@ -10,7 +10,6 @@ import android.widget.GridView
 import android.widget.TextView
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.navigation.NavigationView
-import com.mellero.controller.service.BaseURL
 import com.mellero.view.activity.DashboardActivity
 import com.mellero.view.activity.DownloadActivity
 import com.mellero.view.activity.HelpActivity
@@ -108,7 +107,9 @@ class DashboardJobsTest {
     @Test
     fun helpShowsTheHelpPage() {
         val help = Robolectric.buildActivity(HelpActivity::class.java, dashboard().drawer(R.id.help)).setup().get()
-        assertEquals(BaseURL.helpURL, shadowOf(help.findViewById<WebView>(R.id.helpView)).lastLoadedUrl)
+        val page = shadowOf(help.findViewById<WebView>(R.id.helpView)).lastLoadedUrl
+        assertEquals(Host.backend!!.helpUrl(), page)
+        assertTrue(java.net.URL(page).readText().contains("onboarding: help"))
     }
 
     /** Opens the grid screen the drawer entry names and taps its cell at [position]: the browser intent it sends. */

@@ -133,17 +133,25 @@ internal object EqApp {
         }
     }
 
-    /** A document uploaded as the app uploads one; its RequestID. */
-    private fun upload(): String {
-        val c = URL(Host.backend!!.baseUrl() + "MultiPartImageUpload/MediaUpload").openConnection() as HttpURLConnection
+    /** A document uploaded as the app uploads one (to [url], with the text part [text]); the server's answer's RequestID. */
+    private fun upload(url: String = Host.backend!!.baseUrl() + "MultiPartImageUpload/MediaUpload", text: String = ""): String {
+        val c = URL(url).openConnection() as HttpURLConnection
         c.doOutput = true
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=B0")
         c.outputStream.apply {
+            if (text.isNotEmpty()) write("--B0\r\nContent-Disposition: form-data; name=\"Name\"\r\n\r\n$text\r\n".toByteArray())
             write("--B0\r\nContent-Disposition: form-data; name=\"Image\"; filename=\"doc.jpg\"\r\nContent-Type: image/jpeg\r\n\r\n".toByteArray())
             write(byteArrayOf(-1, -40, -1, -39))
             write("\r\n--B0--\r\n".toByteArray())
         }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.get("RequestID").asString
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.get("RequestID")?.asString ?: ""
+    }
+
+    /** The IPV through the server as the hub and the SDK do it: conducted, its video uploaded, its status update sent. */
+    fun ipv(pan: String) {
+        val txn = page(pan, "IPV/ConductIPV")["TransactionId"].asString
+        upload(Host.backend!!.mediaMiseUrl() + "multipart/mediauploadmultipart", txn)
+        page(pan, "IPV/UpdateIPVStatus", "TransactionID" to txn)
     }
 
     /** The hub of [pan]'s application, with a logged-in RM, once its state has loaded. */
@@ -316,20 +324,34 @@ class EquityHubJobsTest {
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.panImg).visibility)
     }
 
-    @Test
-    fun j22KraRecordFetchedByDobIsApprovedAndPrefillsTheBasicPage() {
+    /** A fresh hub whose KRA record has been asked for with the date of birth [dob]. */
+    private fun kraFetched(dob: String): EqFormActivity {
         val hub = freshHub()
         hub.findViewById<RadioButton>(R.id.kraRD).performClick()
         val consent = EqApp.shown(R.id.etKDOB)
-        consent.findViewById<EditText>(R.id.etKDOB).setText("15/08/1990")
+        consent.findViewById<EditText>(R.id.etKDOB).setText(dob)
         consent.findViewById<CheckBox>(R.id.checkBox).performClick()
         EqApp.settle()
+        return hub
+    }
+
+    @Test
+    fun j22KraRecordFetchedByDobIsApprovedAndPrefillsTheBasicPage() {
+        val hub = kraFetched("15/08/1990")
         val kra = EqApp.shown(R.id.kFatherName)
         assertEquals("MOHAN LAL SHARMA", kra.findViewById<TextView>(R.id.kFatherName).text.toString())
         clickDialog(R.id.approve)
         assertEquals("KRA APPROVED", active(pan, "KRAStatus"))
         val basic = open(BasicActivity::class.java, Host.nextStarted(hub))
         assertEquals("MOHAN LAL SHARMA", basic.findViewById<EditText>(R.id.etFatherName).text.toString())
+    }
+
+    @Test
+    fun j22KraMissOffersManualEntryWhichOpensTheBasicPageUnfilled() {
+        val hub = kraFetched("01/01/1980")
+        clickDialog(R.id.manual)
+        val basic = open(BasicActivity::class.java, Host.nextStarted(hub))
+        assertEquals("", basic.findViewById<EditText>(R.id.etFatherName).text.toString())
     }
 
     @Test
@@ -379,6 +401,8 @@ class EquityHubJobsTest {
         freshHub()
         EqApp.fill(pan, 7)
         val hub = hub(pan)
+        assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.conductIPV).visibility)
+        assertEquals(R.drawable.hourglass, hub.findViewById<ImageView>(R.id.ipvStatus).res())
         hub.click(R.id.conductIPV)
         val start = shadowOf(hub).nextStartedActivityForResult
         val ch = ShadowCameraCharacteristics.newCameraCharacteristics()
@@ -404,7 +428,8 @@ class EquityHubJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sdk).resultCode)
         shadowOf(hub).receiveResult(start.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         EqApp.settle()
-        assertEquals("DONE", active(pan, "IPVStatus"))
+        assertEquals("PENDING", active(pan, "IPVStatus"))
+        assertEquals(R.mipmap.tick, hub(pan).findViewById<ImageView>(R.id.ipvStatus).res())
     }
 
     /** J27 ends the application (it leaves editing), so it runs on one of its own (Suresh Patel, PAN not Aadhaar-linked). */
@@ -414,7 +439,11 @@ class EquityHubJobsTest {
         val hub = hub(own)
         hub.click(R.id.finalSubmit)
         assertEquals(hub.getString(R.string.finalSubErr), Host.dialogText())
+        Host.dialog()!!.dismiss()
         EqApp.fill(own, 7)
+        hub(own).click(R.id.finalSubmit)
+        assertEquals(hub.getString(R.string.finalSubErr), Host.dialogText())
+        EqApp.ipv(own)
         val ready = hub(own)
         ready.click(R.id.finalSubmit)
         assertEquals(ready.getString(R.string.termNCon), Host.dialogText())

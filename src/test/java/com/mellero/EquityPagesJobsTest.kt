@@ -197,7 +197,7 @@ class EquityPagesJobsTest {
         t.check(R.id.equityDerCheckbox)
         t.brokerage(R.id.spnEqDelBrokType, 1, R.id.brokEqDeliveryCash, "20")
         t.brokerage(R.id.spnEqIntraBrokType, 2, R.id.brokEqIntra, "0.03")
-        t.brokerage(R.id.spnEqFutureBrokType, 1, R.id.brokEqFutureCash, "15")
+        t.brokerage(R.id.spnEqFutureBrokType, 3, R.id.brokEqFutureCash, "30")
         t.brokerage(R.id.spnEqOptionBrokType, 3, R.id.brokEqOption, "50")
         t.type(R.id.etExperience, "3")
         t.click(R.id.rdNoPDF)
@@ -211,8 +211,9 @@ class EquityPagesJobsTest {
         open(DPActivity::class.java, Host.nextStarted(t))
         val again = page(3, TradingActivity::class.java)
         assertTrue(again.findViewById<CompoundButton>(R.id.equityDerCheckbox).isChecked)
-        assertEquals("50", again.text(R.id.brokEqOption))
-        assertEquals("Per Lot", again.findViewById<Spinner>(R.id.spnEqOptionBrokType).selectedItem.toString())
+        assertEquals(listOf("30", "50"), listOf(again.text(R.id.brokEqFutureCash), again.text(R.id.brokEqOption)))
+        assertEquals(listOf("Per Lot", "Per Lot"), listOf(R.id.spnEqFutureBrokType, R.id.spnEqOptionBrokType)
+            .map { again.findViewById<Spinner>(it).selectedItem.toString() })
         assertEquals(1, count(again.findViewById(R.id.inImgList)))
         assertEquals(1, count(again.findViewById(R.id.pImgList)))
     }
@@ -282,6 +283,24 @@ class EquityPagesJobsTest {
         t.click(R.id.saveTrade)
         open(DPActivity::class.java, Host.nextStarted(t))
         assertEquals(1, count(page(3, TradingActivity::class.java).findViewById(R.id.inPDFList)))
+    }
+
+    @Test
+    fun j36ExistingCdslDematAccountWithItsClientMasterIsSavedAndReadBack() {
+        val d = page(4, DPActivity::class.java)
+        d.check(R.id.rdExist)
+        d.select(R.id.spnDPName, 1)
+        d.type(R.id.etDPName, "ZERODHA BROKING")
+        d.type(R.id.etDPId, "12081600")
+        d.type(R.id.etBOId, "00345678")
+        d.click(R.id.dpCapImg)
+        pickImage(d)
+        d.click(R.id.saveDP)
+        open(BankActivity::class.java, Host.nextStarted(d))
+        val again = page(4, DPActivity::class.java)
+        assertTrue(again.findViewById<CompoundButton>(R.id.rdExist).isChecked)
+        assertEquals(listOf("CDSL", "12081600", "00345678"), listOf(again.findViewById<Spinner>(R.id.spnDPName).selectedItem.toString(),
+            again.text(R.id.etDPId), again.text(R.id.etBOId)))
     }
 
     @Test

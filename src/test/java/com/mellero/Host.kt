@@ -30,6 +30,7 @@ object Host {
         else Backend.start(0).also {
             System.setProperty("mellero.baseUrl", it.baseUrl())
             System.setProperty("mellero.mediamiseUrl", it.mediaMiseUrl())
+            System.setProperty("mellero.helpUrl", it.helpUrl())
         }
     }
 

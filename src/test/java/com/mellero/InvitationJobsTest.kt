@@ -38,11 +38,12 @@ import org.robolectric.shadows.ShadowDialog
 class InvitationJobsTest {
     companion object {
         /** RM001 invites [mobile] as InvitationActivity2 sends it (equity cash at percentage brokerage). */
-        fun invite(mobile: String, email: String = "client$mobile@mail.example") = Client.call("TradingDetails/InsertinviteRMCodeSL",
+        fun invite(mobile: String, email: String = "client$mobile@mail.example", segments: String = "EQUITY CASH",
+                   vararg more: Pair<String, String>) = Client.call("TradingDetails/InsertinviteRMCodeSL",
             "UserId" to "RM001", "Flag" to "1", "id" to "", "MobileNo" to mobile, "EmailAddress" to email, "LinkType" to "1",
-            "BranchName1" to "MUM01", "SegmentsPreferred" to "EQUITY CASH", "EquityCashDeliveryPlan" to "0.2",
+            "BranchName1" to "MUM01", "SegmentsPreferred" to segments, "EquityCashDeliveryPlan" to "0.2",
             "EquityCashDeliveryType" to "Percentage", "EquityCashIntradayPlan" to "0.03", "EquityCashIntradayType" to "Percentage",
-            "IsDpAccountNew" to "Y", "Depositoryname" to "CDSL")
+            "IsDpAccountNew" to "Y", "Depositoryname" to "CDSL", *more)
 
         /** The server's record of RM001's invitation to [mobile]. */
         fun sent(mobile: String) = Client.call("TradingDetails/GetinviteRMCodeSL", "UserId" to "RM001").getAsJsonArray("InviteList")
@@ -147,7 +148,8 @@ class InvitationJobsTest {
 
     @Test
     fun j52_invitationUpdatedFromItsRow() {
-        invite("9876500052", "invitee52@mail.example")
+        invite("9876500052", "invitee52@mail.example", "EQUITY CASH, EQUITY DERIVATIVE", "EquityFNOFuturePlan" to "0.02",
+            "EquityFNOFutureType" to "Percentage", "EquityFNOOptionPlan" to "50", "EquityFNOOptionType" to "Per Lot")
         val l = lists(R.id.pendingViewAll)
         l.row(InvitePending::class.java, "9876500052").findViewById<View>(R.id.action).performClick()
         val up = Robolectric.buildActivity(InviteUpdateActivity::class.java, Host.nextStarted(l)).setup().get()
@@ -157,9 +159,12 @@ class InvitationJobsTest {
         up.window.decorView.laidOut()
         assertTrue(Host.waitFor { up.branch == "MUM01" })
         email.setText("invitee52.new@mail.example")
+        up.findViewById<EditText>(R.id.brokEqIntra).setText("0.04")
         up.findViewById<View>(R.id.saveTrade).performClick()
         assertEquals(InviteCardAcivity::class.java.name, Host.nextStarted(up)!!.component!!.className)
-        assertEquals(listOf("invitee52.new@mail.example", "EQUITY CASH", "0.2"), listOf("EmailAddress", "SegmentsPreferred", "EquityCashDeliveryPlan").map { sent("9876500052")!!.s(it) })
+        assertEquals(listOf("invitee52.new@mail.example", "EQUITY CASH, EQUITY DERIVATIVE", "0.2", "0.04", "0.02", "50"),
+            listOf("EmailAddress", "SegmentsPreferred", "EquityCashDeliveryPlan", "EquityCashIntradayPlan", "EquityFNOFuturePlan",
+                "EquityFNOOptionPlan").map { sent("9876500052")!!.s(it) })
     }
 
     @Test

@@ -134,26 +134,33 @@ class NomineeJobsTest {
     }
 
     @Test
-    fun j41RemovedNomineesShareGoesToTheOneLeft() {
+    fun j41RemovedNomineesShareGoesToTheTwoLeft() {
         addNominee("SUNITA JOSHI")
         addNominee("ROHAN JOSHI")
+        addNominee("MEERA JOSHI")
         val n = fromHub(R.id.nomineeLayout, NomineeActivity::class.java)
         val list = n.findViewById<RecyclerView>(R.id.nomineeList)
         list.row(1).findViewById<View>(R.id.nomRemove).performClick()
         val d = ShadowDialog.getLatestDialog()
-        d.findViewById<EditText>(R.id.nominee1).setText("100")
+        d.findViewById<EditText>(R.id.nominee1).setText("80")
+        d.findViewById<EditText>(R.id.nominee2).setText("20")
         d.findViewById<View>(R.id.txtProceed).performClick()
         EqApp.settle()
-        assertEquals(listOf("SUNITA JOSHI" to "100"), nominees())
-        assertEquals(1, count(n.findViewById(R.id.nomineeList)))
-        assertEquals("100", n.text(R.id.etnom1))
+        assertEquals(listOf("SUNITA JOSHI" to "80", "MEERA JOSHI" to "20"), nominees())
+        assertEquals(2, count(n.findViewById(R.id.nomineeList)))
+        assertEquals(listOf("80", "20"), listOf(n.text(R.id.etnom1), n.text(R.id.etnom2)))
+        n.click(R.id.saveNom)
+        open(ReviewActivity::class.java, Host.nextStarted(n))
     }
 
     @Test
     fun j42ReviewShowsTheSavedPagesAndModifyReturnsThroughThePageToIt() {
         EqApp.fill(pan, 7)
+        EqApp.page(pan, "OtherDetails/InsertUpdateOtherDetails", "EducationID" to "1", "OccupationId" to "1", "AnnualIncomeID" to "1",
+            "Networth" to "250000", "NetworthDate" to "31/03/2025")
         val r = fromHub(R.id.reviewLayout, ReviewActivity::class.java)
         assertEquals(EqApp.mobile(pan), r.text(R.id.rMobile))
+        assertEquals(listOf("250000", "31/03/2025"), listOf(r.text(R.id.rNetworth), r.text(R.id.rNetDate)))
         assertEquals("7 FC ROAD", r.text(R.id.rCAdd1))
         r.click(R.id.modifyNominee)
         val n = open(NomineeActivity::class.java, Host.nextStarted(r))

@@ -173,6 +173,12 @@ class OtherFlavorScreensTest {
         assertEquals(listOf("", "LFS02", "", "LFS01", "3"), trade(LFSTradingActivity::class.java, "3") {
             plan(R.id.spnEqDelBrokPlan, R.id.spnEqDelBrok, 1); plan(R.id.spnEqIntraBrokPlan, R.id.spnEqIntraBrok)
         })
+        // reopened, the page shows what the server holds (the running account's answer comes before the page's)
+        repeat(3) {
+            val again = start(LFSTradingActivity::class.java)
+            assertTrue(Host.waitFor { again.findViewById<EditText>(R.id.etExperience).text.toString() == "3" })
+            assertEquals(1, again.findViewById<AdapterView<*>>(R.id.spnRunAuth).selectedItemPosition)
+        }
     }
 
     @Test
@@ -200,8 +206,8 @@ class OtherFlavorScreensTest {
     @Test
     fun idbiTradingSavesIdbiBrokerageAndGoesOnToDP() {
         session()
-        assertEquals(listOf("IDBI Classic", "0.50", "IDBI Classic", "0.05", "6"), trade(IDBITradingActivity::class.java, "6") {
-            pick(R.id.spnEqDelBrokPlan, 1); Host.waitFor { findViewById<TextView>(R.id.spnEqDelBrok).text.isNotEmpty() }
+        assertEquals(listOf("IDBI Privilege", "0.30", "IDBI Privilege", "0.03", "6"), trade(IDBITradingActivity::class.java, "6") {
+            pick(R.id.spnEqDelBrokPlan, 1); Host.waitFor { findViewById<TextView>(R.id.spnEqDelBrok).text.toString() == "0.30" }
         })
     }
 
@@ -254,14 +260,15 @@ class OtherFlavorScreensTest {
         pick(R.id.spnBranch1, 0); pick(R.id.spnDPName, 1); pick(R.id.spnEqDelBrok, 0); pick(R.id.spnEqIntraBrok, 0)
     }
 
+    /** Takes the second PL brokerage (PL02) for delivery and intraday. */
     private fun Activity.pld() {
-        pick(R.id.spnDPName, 1); plan(R.id.spnEqIntraBrokPlan, R.id.spnEqIntraBrok)
+        pick(R.id.spnDPName, 1); plan(R.id.spnEqDelBrokPlan, R.id.spnEqDelBrok, 1); plan(R.id.spnEqIntraBrokPlan, R.id.spnEqIntraBrok, 1)
     }
 
-    /** Picks the first IDBI plan and enters the equity brokerage, as the RM does on the IDBI invitation screen. */
+    /** Picks the second IDBI plan (IDBI Privilege), whose equity brokerage the screen then shows, as the RM does. */
     private fun Activity.idbi() {
-        pick(R.id.spnBranch1, 0); pick(R.id.spnEqDelBrokType, 0)
-        findViewById<EditText>(R.id.brokEqDeliveryCash).setText("0.50"); findViewById<EditText>(R.id.brokEqIntra).setText("0.05")
+        pick(R.id.spnBranch1, 0); pick(R.id.spnEqDelBrokType, 1)
+        assertTrue(Host.waitFor { findViewById<EditText>(R.id.brokEqDeliveryCash).text.toString() == "0.30" })
     }
 
     private fun expected(mobile: String, vararg brokerage: String) = listOf("c$mobile@mail.example", "EQUITY CASH") + brokerage
@@ -281,27 +288,30 @@ class OtherFlavorScreensTest {
 
     @Test
     fun pldInvitationSendsTheInviteWithPlBrokerage() {
-        assertEquals(expected("9876513003", "", "", "Standard 0.30% / 0.03%", "PL01"),
+        assertEquals(expected("9876513003", "Premium 0.20% / 0.02%", "PL02", "Premium 0.20% / 0.02%", "PL02"),
             invite(PLDInvitationActivity::class.java, "9876513003", R.id.savePLTrade) { pld() })
     }
 
     @Test
     fun pldInviteUpdateChangesTheInviteAndKeepsItsBrokerage() {
         val (sent, updated) = update(PLDInvitationActivity::class.java, PLDInviteUpdateActivity::class.java, "9876513004", R.id.savePLTrade) { pld() }
+        assertEquals(listOf("PL02", "PL02"), listOf(sent[3], sent[5]))
         assertEquals(sent.drop(1), updated.drop(1))
         assertEquals("new9876513004@mail.example", updated[0])
     }
 
     @Test
     fun idbiInvitationSendsTheInviteWithIdbiBrokerage() {
-        assertEquals(expected("9876513005", "", "0.50", "", "0.05"), invite(IDBIInvitationActivity::class.java, "9876513005", R.id.saveTrade) { idbi() })
-        assertEquals("IDBI Classic", row("9876513005").equityCashDeliveryType)
+        assertEquals(expected("9876513005", "", "0.30", "", "0.03"), invite(IDBIInvitationActivity::class.java, "9876513005", R.id.saveTrade) { idbi() })
+        assertEquals("IDBI Privilege", row("9876513005").equityCashDeliveryType)
     }
 
     @Test
     fun idbiInviteUpdateChangesTheInviteAndKeepsItsBrokerage() {
         val (sent, updated) = update(IDBIInvitationActivity::class.java, IDBIInviteUpdateActivity::class.java, "9876513006", R.id.saveTrade) { idbi() }
+        assertEquals("0.30", sent[3])
         assertEquals(sent.drop(1), updated.drop(1))
+        assertEquals("IDBI Privilege", row("9876513006").equityCashDeliveryType)
         assertEquals("new9876513006@mail.example", updated[0])
     }
 

@@ -3,6 +3,7 @@ package com.mellero
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.mellero.controller.pref.LoginPref
 import com.mellero.controller.pref.SettingPref
@@ -110,7 +111,10 @@ class StartupJobsTest {
         clickDialog(DialogInterface.BUTTON_NEUTRAL)
         assertEquals(LoginActivity::class.java.name, Host.nextStarted(change)!!.component!!.className)
         assertEquals("", LoginPref(app).userID)
-        assertEquals(DashboardActivity::class.java.name, Host.login("RM005", "Newpass@55").component!!.className)
+        // the dashboard of the new session stays: the ended session's kept tokens are replaced, not a logout
+        val again = Robolectric.buildActivity(DashboardActivity::class.java, Host.login("RM005", "Newpass@55")).setup().get()
+        assertTrue(Host.waitFor { again.findViewById<TextView>(R.id.totalApp).text.isNotEmpty() })
+        assertEquals("RM005", LoginPref(app).userID)
     }
 
     @Test

@@ -446,8 +446,8 @@ class ComFormActivity : AppPrefClear(),
 
                     if (findViewById<RadioButton>(R.id.rdYesMar).isChecked) {
                         put("CommodityMarginCheque", model.commMargCheq!!)
-                        put("CommodityTradingAccountOpeningCharges", model.marginAmtCom!!)
-                        put("CommodityMarginAmount", model.accOpnChrgCom!!)
+                        put("CommodityTradingAccountOpeningCharges", model.accOpnChrgCom!!)
+                        put("CommodityMarginAmount", model.marginAmtCom!!)
                         put("CommodityChequeAmount", model.cheqAmtCom!!)
                         put("CommodityChequeNo", model.cheqNoCom!!)
                     } else {

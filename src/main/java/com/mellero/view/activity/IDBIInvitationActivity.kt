@@ -410,7 +410,6 @@ class IDBIInvitationActivity : AppComp(),
             currCheckbox.setOnCheckedChangeListener(this)
             mfCheckbox.setOnCheckedChangeListener(this)
             mtfCheckbox.setOnCheckedChangeListener(this)
-            spnEqDelBrokType.onItemSelectedListener = this
 
             spnDPName.onItemSelectedListener = this
             // remember that the user touched the DP spinner; the touch is not consumed

@@ -11,7 +11,7 @@ class IDBIInvitationActivityApiCallClosure8x1(private val activity: IDBIInvitati
     override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         val planType = activity.findViewById(R.id.spnEqDelBrokType) as Spinner
 
-        val checks = planType.getItemAtPosition(0) as IDBIBrokData
+        val checks = planType.getItemAtPosition(position) as IDBIBrokData
         var code = checks.PLAN_NAME.toString().trim()
         planType.setSelection(position)
 

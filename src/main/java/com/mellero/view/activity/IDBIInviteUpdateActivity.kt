@@ -475,13 +475,6 @@ class IDBIInviteUpdateActivity : AppComp(),
                     findViewById<Spinner>(R.id.spnBranch1).setSelection(i)
                 }
             }
-
-            // IDBI plan of the invitation
-            for (i in brokPlanModel.planName!!.indices) {
-                if (brokPlanModel.planName!![i].PLAN_NAME.equals(inviteList.equityCashDeliveryType)) {
-                    findViewById<Spinner>(R.id.spnEqDelBrokType).setSelection(i)
-                }
-            }
         } catch (ex: Exception) {
             Common.printEr(ex)
         }
@@ -805,6 +798,12 @@ class IDBIInviteUpdateActivity : AppComp(),
                         if(brokPlanModel.planName!!.isNotEmpty()){
                             idbiBrokAdapter = IDBIBrokAdapter(this, android.R.layout.simple_spinner_dropdown_item, brokPlanModel.planName!!)
                             findViewById<Spinner>(R.id.spnEqDelBrokType).adapter = idbiBrokAdapter
+                            // IDBI plan of the invitation
+                            for (i in brokPlanModel.planName!!.indices) {
+                                if (brokPlanModel.planName!![i].PLAN_NAME.equals(inviteList.equityCashDeliveryType)) {
+                                    findViewById<Spinner>(R.id.spnEqDelBrokType).setSelection(i)
+                                }
+                            }
                             findViewById<Spinner>(R.id.spnEqDelBrokType).onItemSelectedListener = IDBIInviteUpdateActivityApiCallClosure8x1(this)
                         }
                     }

@@ -12,7 +12,7 @@ class IDBIInviteUpdateActivityApiCallClosure8x1(private val activity: IDBIInvite
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         val brokData: IDBIBrokData = activity.findViewById<Spinner>(R.id.spnEqDelBrokType)!!
-            .getItemAtPosition(0) as IDBIBrokData
+            .getItemAtPosition(position) as IDBIBrokData
         val scheme = brokData.PLAN_NAME.toString().trim()
         activity.findViewById<Spinner>(R.id.spnEqDelBrokType)
             .setSelection(position)

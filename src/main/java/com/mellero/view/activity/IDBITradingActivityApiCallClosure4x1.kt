@@ -19,7 +19,7 @@ class IDBITradingActivityApiCallClosure4x1(private val activity: IDBITradingActi
             .setSelection(position)
         val brokData: IDBIBrokData =
             activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrokPlan)!!.getItemAtPosition(
-                0
+                position
             ) as IDBIBrokData
         activity.eqDelPlan = brokData.PLAN_NAME.toString().trim()
 

@@ -150,7 +150,6 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
             findViewById<CheckBox>(R.id.equityCheckbox).isChecked = false
         } else {
             findViewById<LinearLayout>(R.id.nonLDBrokLayout).visibility = View.VISIBLE
-            segmentsList.add(getString(R.string.equity_derivative))
             findViewById<CheckBox>(R.id.equityCheckbox).isChecked = true
 
             // equity cash delivery spinner
@@ -181,7 +180,6 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
 
         } else {
             findViewById<LinearLayout>(R.id.equityDerBrokLayout).visibility = View.VISIBLE
-            segmentsList.add(getString(R.string.equity_derivative))
             findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked = true
 
             // equity future spinner

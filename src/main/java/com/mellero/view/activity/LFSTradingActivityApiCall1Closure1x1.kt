@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LFSTradingActivityApiCall1Closure1x1(private val activity: LFSTradingActivity,
                         private val equityDelModel: PLBrokModel)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.eqDelBrok = equityDelModel.tbldata[position].BROKCODE.trim().toString()
         activity.eqDelDesc =  equityDelModel.tbldata[position].BRKGDESC.trim().toString()

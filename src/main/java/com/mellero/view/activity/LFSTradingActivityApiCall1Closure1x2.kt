@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LFSTradingActivityApiCall1Closure1x2(private val activity: LFSTradingActivity,
                           private val equityIntModel: PLBrokModel)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.eqIntraBrok = equityIntModel.tbldata[position].BROKCODE.trim().toString()
         activity.eqIntraDesc =  equityIntModel.tbldata[position].BRKGDESC.trim().toString()

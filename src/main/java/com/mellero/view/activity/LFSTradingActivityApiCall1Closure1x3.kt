@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LFSTradingActivityApiCall1Closure1x3(private val activity: LFSTradingActivity,
                         private val equityFutModel: PLBrokModel)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.eqFutBrok = equityFutModel.tbldata[position].BROKCODE.trim().toString()
         activity.eqFutDesc =  equityFutModel.tbldata[position].BRKGDESC.trim().toString()

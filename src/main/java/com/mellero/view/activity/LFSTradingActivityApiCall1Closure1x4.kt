@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LFSTradingActivityApiCall1Closure1x4(private val activity: LFSTradingActivity,
                         private val equityOptModel: PLBrokModel)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.eqOptBrok = equityOptModel.tbldata[position].BROKCODE.trim().toString()
         activity.eqOptDesc =  equityOptModel.tbldata[position].BRKGDESC.trim().toString()

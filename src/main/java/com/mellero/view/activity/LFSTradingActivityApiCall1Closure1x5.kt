@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LFSTradingActivityApiCall1Closure1x5(private val activity: LFSTradingActivity,
                           private val comFutModel: PLBrokModel)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.commFutBrok = comFutModel.tbldata[position].BROKCODE.trim().toString()
         activity.commFutDesc =  comFutModel.tbldata[position].BRKGDESC.trim().toString()

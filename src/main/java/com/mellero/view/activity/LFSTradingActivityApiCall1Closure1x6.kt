@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LFSTradingActivityApiCall1Closure1x6(private val activity: LFSTradingActivity,
                           private val comOptModel: PLBrokModel)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.commOptBrok = comOptModel.tbldata[position].BROKCODE.trim().toString()
         activity.commOptDesc =  comOptModel.tbldata[position].BRKGDESC.trim().toString()

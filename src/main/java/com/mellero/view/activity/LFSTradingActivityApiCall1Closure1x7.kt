@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LFSTradingActivityApiCall1Closure1x7(private val activity: LFSTradingActivity,
                           private val currFutModel: PLBrokModel)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.currFutBrok = currFutModel.tbldata[position].BROKCODE.trim().toString()
         activity.currFutDesc =  currFutModel.tbldata[position].BRKGDESC.trim().toString()

@@ -194,10 +194,12 @@ class PLDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateLis
 
             if (Common.checkNull(inviteList.equityCashDeliveryPlanName).isNotEmpty()) {
                 mEquityCashRate = "update"
+                eqDelBrok = Common.checkNull(inviteList.equityCashDeliveryPlan)
                 findViewById<SearchableSpinner>(R.id.spnEqDelBrokPlan).setSelection(1)
             }
             if (Common.checkNull(inviteList.equityCashIntradayPlanName).isNotEmpty()) {
                 mEquityIntraRate = "update"
+                eqIntraBrok = Common.checkNull(inviteList.equityCashIntradayPlan)
                 findViewById<SearchableSpinner>(R.id.spnEqIntraBrokPlan).setSelection(1)
             }
 

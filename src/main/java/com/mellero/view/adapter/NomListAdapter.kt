@@ -71,10 +71,10 @@ class NomListAdapter(private var nomList: ArrayList<NomList>, val context: Activ
                     3 -> {
                         when (position) {
                             0 -> {
-                                actionDelete(isRejected, user.getId(), nomList[1].getId(), "")
+                                actionDelete(isRejected, user.getId(), nomList[1].getId(), nomList[2].getId())
                             }
                             1 -> {
-                                actionDelete(isRejected, user.getId(), nomList[0].getId(), "")
+                                actionDelete(isRejected, user.getId(), nomList[0].getId(), nomList[2].getId())
                             }
                             2 -> {
                                 actionDelete(isRejected, user.getId(), nomList[0].getId(), nomList[1].getId())
