@@ -334,6 +334,8 @@ class EquityPagesJobsTest {
 
     @Test
     fun j37BankSearchedByIfscAndMicrNeedsAProofWhenThePennyDropFails() {
+        if (!EqApp.made(pan)) hub(pan)
+        if ("COMMODITY" !in EqApp.page(pan, "TradingDetails/ViewTradingDetails")["SegmentsPreferred"].asString) j34CommodityCategoriesArePickedForTheCommoditySegmentAndSaved()
         val b = page(5, BankActivity::class.java)
         b.account("XCOB0000001", "1234567890")
         assertEquals("EXAMPLE CO-OPERATIVE BANK", b.text(R.id.bankName))
@@ -352,8 +354,13 @@ class EquityPagesJobsTest {
         b.select(R.id.spnBankDoc, 1)
         b.click(R.id.bankImg)
         pickImage(b)
+        b.check(R.id.rdYesMarCom)
+        for ((field, value) in listOf(R.id.etMarginAmtCom to "40000", R.id.etAdvBrokCom to "2500", R.id.etCheqAmtCom to "42500",
+                R.id.etChequeNoCom to "654321")) b.type(field, value)
         b.click(R.id.saveBank)
         open(OtherActivity::class.java, Host.nextStarted(b))
+        assertEquals(listOf("40000", "2500"), listOf("CommodityMarginAmount", "CommodityTradingAccountOpeningCharges")
+            .map { EqApp.page(pan, "BankDetails/ViewBankDetails")[it].asString })
         val again = page(5, BankActivity::class.java)
         assertEquals("HDFC0000007", again.text(R.id.IFSCCode))
         assertEquals("50100098765432", again.text(R.id.etBankAccNum))

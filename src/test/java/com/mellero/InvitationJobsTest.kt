@@ -148,8 +148,12 @@ class InvitationJobsTest {
 
     @Test
     fun j52_invitationUpdatedFromItsRow() {
-        invite("9876500052", "invitee52@mail.example", "EQUITY CASH, EQUITY DERIVATIVE", "EquityFNOFuturePlan" to "0.02",
-            "EquityFNOFutureType" to "Percentage", "EquityFNOOptionPlan" to "50", "EquityFNOOptionType" to "Per Lot")
+        val segments = "EQUITY CASH, EQUITY DERIVATIVE, COMMODITY, CURRENCY"
+        invite("9876500052", "invitee52@mail.example", segments, "EquityFNOFuturePlan" to "0.02",
+            "EquityFNOFutureType" to "Percentage", "EquityFNOOptionPlan" to "50", "EquityFNOOptionType" to "Per Lot",
+            "CommodityFuturePlan" to "0.02", "CommodityFutureType" to "Percentage", "CommodityOptionPlan" to "20",
+            "CommodityOptionType" to "Per Lot", "CurrencyFuturePlan" to "0.01", "CurrencyFutureType" to "Percentage",
+            "CurrencyOptionPlan" to "5", "CurrencyOptionType" to "Per Lot")
         val l = lists(R.id.pendingViewAll)
         l.row(InvitePending::class.java, "9876500052").findViewById<View>(R.id.action).performClick()
         val up = Robolectric.buildActivity(InviteUpdateActivity::class.java, Host.nextStarted(l)).setup().get()
@@ -162,9 +166,9 @@ class InvitationJobsTest {
         up.findViewById<EditText>(R.id.brokEqIntra).setText("0.04")
         up.findViewById<View>(R.id.saveTrade).performClick()
         assertEquals(InviteCardAcivity::class.java.name, Host.nextStarted(up)!!.component!!.className)
-        assertEquals(listOf("invitee52.new@mail.example", "EQUITY CASH, EQUITY DERIVATIVE", "0.2", "0.04", "0.02", "50"),
+        assertEquals(listOf("invitee52.new@mail.example", segments, "0.2", "0.04", "0.02", "50", "20", "5"),
             listOf("EmailAddress", "SegmentsPreferred", "EquityCashDeliveryPlan", "EquityCashIntradayPlan", "EquityFNOFuturePlan",
-                "EquityFNOOptionPlan").map { sent("9876500052")!!.s(it) })
+                "EquityFNOOptionPlan", "CommodityOptionPlan", "CurrencyOptionPlan").map { sent("9876500052")!!.s(it) })
     }
 
     @Test

@@ -281,7 +281,10 @@ class OtherFlavorScreensTest {
 
     @Test
     fun ldInviteUpdateChangesTheInviteAndKeepsItsBrokerage() {
-        val (sent, updated) = update(LDInvitationActivity::class.java, LDInviteUpdateActivity::class.java, "9876513002", R.id.saveLDTrade) { ld() }
+        val (sent, updated) = update(LDInvitationActivity::class.java, LDInviteUpdateActivity::class.java, "9876513002", R.id.saveLDTrade) {
+            ld(); check(R.id.equityDerCheckbox); pick(R.id.spnEqFutureBrok, 0); pick(R.id.spnEqOptionBrok, 0)
+        }
+        assertEquals("EQUITY CASH, EQUITY DERIVATIVE", sent[1])
         assertEquals(sent.drop(1), updated.drop(1))
         assertEquals("new9876513002@mail.example", updated[0])
     }

@@ -211,7 +211,6 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
 
         } else {
             findViewById<LinearLayout>(R.id.commodityBrokLayout).visibility = View.VISIBLE
-            segmentsList.add(getString(R.string.commodity))
             findViewById<CheckBox>(R.id.commCheckbox).isChecked = true
 
             // comm future spinner
@@ -242,7 +241,6 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
 
         } else {
             findViewById<LinearLayout>(R.id.currencyBrokLayout).visibility = View.VISIBLE
-            segmentsList.add(getString(R.string.currency))
             findViewById<CheckBox>(R.id.currCheckbox).isChecked = true
 
             // curr future spinner

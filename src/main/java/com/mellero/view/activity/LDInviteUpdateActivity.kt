@@ -178,7 +178,6 @@ class LDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateList
                 findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked = false
             } else {
                 findViewById<LinearLayout>(R.id.equityDerBrokLayout).visibility = View.VISIBLE
-                segmentsList.add(getString(R.string.equity_derivative))
                 findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked = true
             }
 
@@ -188,7 +187,6 @@ class LDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateList
                 findViewById<CheckBox>(R.id.commCheckbox).isChecked = false
             } else {
                 findViewById<LinearLayout>(R.id.commodityBrokLayout).visibility = View.VISIBLE
-                segmentsList.add(getString(R.string.commodity))
                 findViewById<CheckBox>(R.id.commCheckbox).isChecked = true
             }
 
@@ -198,7 +196,6 @@ class LDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateList
                 findViewById<CheckBox>(R.id.currCheckbox).isChecked = false
             } else {
                 findViewById<LinearLayout>(R.id.currencyBrokLayout).visibility = View.VISIBLE
-                segmentsList.add(getString(R.string.currency))
                 findViewById<CheckBox>(R.id.currCheckbox).isChecked = true
             }
 
