@@ -9,19 +9,16 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellero.controller.pref.ObjPref
 import com.mellero.controller.pref.PanPref
-import com.mellero.controller.service.Auth
 import com.mellero.controller.service.BaseURL
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.Common
@@ -58,9 +55,6 @@ import com.mellero.view.dialog.PANDialog
 import com.mellero.view.dialog.PLBrokSlabDialog
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,18 +80,10 @@ class OtherFlavorScreensTest {
      * no view, is left out), and location is on (GPS and network).
      */
     @Before
-    fun device() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true); setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        }
-    }
+    fun device() = EqApp.device()
 
     @After
-    fun dropTokens() {
-        Auth.authList.clear()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    fun dropTokens() = EqApp.dropTokens()
 
     /** A logged-in RM and, with [app], an application in PanPref as the hub leaves it. */
     private fun session(app: Boolean = true) {
@@ -116,11 +102,7 @@ class OtherFlavorScreensTest {
 
     /** Starts [c] with [intent]'s extras, as its callers do, and waits for its requests to be answered. */
     private fun <T : Activity> start(c: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(c, intent.setClass(RuntimeEnvironment.getApplication(), c)).setup().get().also {
-            Host.waitFor { ShadowDialog.getShownDialogs().none { d -> d.isShowing && d.window!!.decorView.loading() } }
-        }
-
-    private fun View.loading(): Boolean = this is ProgressBar || this is ViewGroup && (0 until childCount).any { getChildAt(it).loading() }
+        Robolectric.buildActivity(c, intent.setClass(RuntimeEnvironment.getApplication(), c)).setup().get().also { EqApp.settle() }
 
     /** Selects row [pos] of the list [id] once the screen has it (from the server or its entries). */
     private fun Activity.pick(id: Int, pos: Int) = findViewById<AdapterView<*>>(id).let {
@@ -220,12 +202,7 @@ class OtherFlavorScreensTest {
     }
 
     /** The server's answer to [path] with [kv], sent as the app sends it (no token: calls the app makes without one). */
-    private fun call(path: String, vararg kv: Pair<String, String>): String {
-        val c = URL(Host.backend!!.baseUrl() + path).openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.outputStream.write(kv.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
-        return c.inputStream.reader().readText()
-    }
+    private fun call(path: String, vararg kv: Pair<String, String>) = EqApp.call(path, *kv).toString()
 
     /** RM001's invitation to [mobile] as the invitation lists' rows hold it (what their "action" hands the update screen). */
     private fun row(mobile: String): MobileDashboard =
@@ -397,8 +374,7 @@ class OtherFlavorScreensTest {
 
     /** RM001's invitation to [mobile], sent as the invitation screens send it; returns the row the sent list shows for it. */
     private fun sent(mobile: String): ViewDeatilsInviteLink {
-        call("TradingDetails/InsertinviteRMCodeSL", "UserId" to "RM001", "Flag" to "1", "id" to "", "MobileNo" to mobile,
-            "EmailAddress" to "c$mobile@mail.example", "SegmentsPreferred" to "EQUITY CASH", "Depositoryname" to "CDSL")
+        InvitationJobsTest.invite(mobile, "c$mobile@mail.example")
         return (Common.getObject(call("TradingDetails/GetinviteRMCodeSL", "UserId" to "RM001"), InviteDetails::class.java) as InviteDetails)
             .inviteList.first { it.mobileNo == mobile }
     }
