@@ -184,7 +184,7 @@ class EsignJobsTest {
         Client.signed("E")
         val a = esign()
         val list = a.findViewById<RecyclerView>(R.id.esignList)
-        assertEquals(listOf("EQUITY AOF", "EQUITY KRA", "DDPI"), (0 until list.childCount).map { Host.texts(list.getChildAt(it)).substringAfterLast("| ") })
+        assertEquals(listOf("EQUITY AOF", "EQUITY KRA", "DDPI"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.esignLabel).text.toString() })
         assertTrue(a.row("EQUITY AOF").shown(R.id.esignPdf) && !a.row("EQUITY AOF").shown(R.id.eSignOTP))
         assertTrue(a.row("DDPI").shown(R.id.ddpiOTP) && !a.row("DDPI").shown(R.id.eSignOTP) && !a.row("DDPI").shown(R.id.esignPdf))
         a.row("EQUITY AOF").findViewById<Button>(R.id.esignPdf).performClick()

@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -19,6 +20,7 @@ import com.mellero.controller.service.Auth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +83,9 @@ class NotificationJobsTest {
             Robolectric.buildService(MyFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
             val shown = manager.allNotifications.last { it.extras.getString(Notification.EXTRA_TITLE) == "Title $type" }
             assertEquals("Body $type", shown.extras.getString(Notification.EXTRA_TEXT))
+            // the big style shows the app's images, decoded, not a single pixel
+            assertNotNull(type, shown.extras.get(Notification.EXTRA_LARGE_ICON_BIG))
+            assertTrue(type, (shown.extras.get(Notification.EXTRA_PICTURE) as Bitmap).run { width > 1 && height > 1 })
             shown.contentIntent.send()
             val open = shadowOf(app).nextStartedActivity
             assertEquals(type, screen.name, open.component!!.className)
