@@ -182,6 +182,7 @@ class ARBasicProcess(
             DataHandle.setData(tinAdd3, model.tinAdd3!!)
             DataHandle.setData(tinPin, model.tinPin!!)
             DataHandle.setData(tinState, model.tinState!!)
+            DataHandle.setData(tinCity, model.tinCity!!)
             DataHandle.setData(tinCounty, model.tinCountry!!)
             DataHandle.setData(tinNum, model.tinNumber!!)
             DataHandle.setData(email, model.email!!)
