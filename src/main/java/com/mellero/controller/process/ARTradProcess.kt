@@ -123,6 +123,7 @@ class ARTradProcess(
             )
             if (model.incomeImg != null) {
                 if (model.incomeImg!!.size > 0) {
+                    model.incomeImg = ArrayList(model.incomeImg!!)
                     derImg.clear()
                     when (documentType) {
                         "PDF" -> {
@@ -165,6 +166,7 @@ class ARTradProcess(
 
             if (model.poaImg != null) {
                 if (model.poaImg!!.size > 0) {
+                    model.poaImg = ArrayList(model.poaImg!!)
                     propImg.clear()
                     if (model.poaImg!!.size > 0) {
                         addImg(
