@@ -66,6 +66,7 @@ class NomProcess(val context: Activity, val userID:String, private var model:Nom
             DataHandle.setData(nomMobile, model.mobileNo!!)
             DataHandle.setData(guardProof, model.guardProof!!)
             DataHandle.setData(guardMobile, model.guardMobile!!)
+            DataHandle.setData(expiryDate, model.expiryDate ?: "")
             DataHandle.setSpin(spnPrefix, model.nomPrefix!!)
             DataHandle.setSpin(guardPrefix, model.guardPrefix!!)
             DataHandle.setSpin(spnNomType, model.nomType!!)
