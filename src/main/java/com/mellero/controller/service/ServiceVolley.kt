@@ -95,6 +95,8 @@ class ServiceVolley : ServiceInterface {
                 val queue = Volley.newRequestQueue(context)
                 volleyRequest.retryPolicy = DefaultRetryPolicy(60 * 1000, 1, 1f)
                 queue.add(volleyRequest)
+            } else {
+                dialog.dismiss()
             }
         } catch (e: Exception) {
             Common.printEr(e)
@@ -164,6 +166,8 @@ class ServiceVolley : ServiceInterface {
             val queue = Volley.newRequestQueue(context)
             upload.retryPolicy = DefaultRetryPolicy(120 * 1000, 1, 1f)
             queue.add(upload)
+        } else {
+            dialog.dismiss()
         }
     }
 }
