@@ -598,7 +598,7 @@ object Common {
             val convertToEmailFormat=sdf.format(cal.time)
                 if(convertToEmailFormat==dates){
                     Alerts.alert(context,context.getString(R.string.dob_valid))
-                }else if(isMinor(year)){
+                }else if(isUnderAge(year, month, day)){
                     etDOB.setText("")
                 }else{
                     etDOB.setText("$day/$month/$year")
@@ -632,6 +632,11 @@ object Common {
     private fun isMinor(year:Int):Boolean{
         val currentYear=getCurrentYear()
         return currentYear - year < 18
+    }
+    private fun isUnderAge(year:Int, month:Int, day:Int):Boolean{
+        val adult = Calendar.getInstance()
+        adult.set(year + 18, month - 1, day, 0, 0, 0)
+        return adult.after(Calendar.getInstance())
     }
     private fun getCurrentYear():Int{
         val cal = Calendar.getInstance()
