@@ -2,13 +2,14 @@ package com.mellero.controller.utility
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 object FormatDate {
 
     fun dateTime(input: String): String =
         try {
 
-            val inputDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")
+            val inputDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH)
             val date: Date = inputDateFormat.parse(input)
 
 
