@@ -205,8 +205,8 @@ class ImageHandle {
                 if (requestCode == RequestCode.DELETE_ALL){
                     val params = HashMap<String, String>()
                     params["UserId"] = userID
-                    params["RegId"] = panNo
-                    params["PanNo"] = regID
+                    params["RegId"] = regID
+                    params["PanNo"] = panNo
                     params["Documents"] = docName
                     var count = 0
                     val size = model.size
