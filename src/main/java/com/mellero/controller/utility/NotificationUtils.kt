@@ -66,6 +66,7 @@ fun NotificationManager.sendNotification(message: RemoteMessage, applicationCont
         }
         else -> {
             notificationId=1
+            contentIntent = Intent(applicationContext, DashboardActivity::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 contentPendingIntent = PendingIntent.getActivity(
                     applicationContext, notificationId,
