@@ -292,9 +292,8 @@ public class CameraMediaMiseFragment extends CameraVideoMediaMiseFragment implem
             }
         }
 
-        String outputFile = getOutputMediaFile().getAbsolutePath();
-
         if (needToCorrect) {
+            String outputFile = getOutputMediaFile().getAbsolutePath();
             video = new Movie();
             for (TrackBox trackBox : trackBoxes) {
                 video.addTrack(new Mp4TrackImpl(broken.toString() + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]", trackBox));
@@ -396,7 +395,7 @@ public class CameraMediaMiseFragment extends CameraVideoMediaMiseFragment implem
      */
     private void showResponse() {
         try {
-            if (error_code.equalsIgnoreCase(APISDKParameters.IPV_SUCCESS_CODE)) {
+            if (APISDKParameters.IPV_SUCCESS_CODE.equalsIgnoreCase(error_code)) {
                 Toast.makeText(getActivity(), "Uploaded Successfully", Toast.LENGTH_SHORT).show();
                 deleteAllVideos(MediaMiseSDKConstants.videoDirectoryPath);
                 moveToOriginalActivity(1);
