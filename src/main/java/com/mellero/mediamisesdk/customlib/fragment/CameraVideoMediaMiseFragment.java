@@ -416,12 +416,18 @@ public abstract class CameraVideoMediaMiseFragment extends BaseMediaMiseFragment
                         }
                     }, mBackgroundHandler);
         } catch (CameraAccessException | IOException e) {
-            e.printStackTrace();
+            Log.e(TAG, "Could not start recording", e);
+            mMediaRecorder.reset();
+            startPreview();
         }
     }
 
     protected void stopRecordingVideo() {
-        mMediaRecorder.stop();
+        try {
+            mMediaRecorder.stop();
+        } catch (IllegalStateException e) {
+            Log.e(TAG, "Recorder was not recording", e);
+        }
         mMediaRecorder.reset();
         startPreview();
     }
