@@ -54,10 +54,10 @@ public class AutoFitTextureMediaMiseView extends TextureView {
             Log.d(TAG,"else block");
             if (width < height * mRatioWidth / mRatioHeight) {
                 Log.d(TAG,"if within else block");
-                setMeasuredDimension(width, height * mRatioHeight / mRatioWidth);
+                setMeasuredDimension(width, width * mRatioHeight / mRatioWidth);
             } else {
                 Log.d(TAG,"else within else block");
-                setMeasuredDimension(width, height * mRatioHeight / mRatioWidth);
+                setMeasuredDimension(height * mRatioWidth / mRatioHeight, height);
             }
         }
     }
