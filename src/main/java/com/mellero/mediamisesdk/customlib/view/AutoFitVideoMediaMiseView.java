@@ -56,10 +56,10 @@ public class AutoFitVideoMediaMiseView extends VideoView {
             Log.d(TAG,"else block");
             if (width < height * mRatioWidth / mRatioHeight) {
                 Log.d(TAG,"if within else block");
-                setMeasuredDimension(width, height * mRatioHeight / mRatioWidth);
+                setMeasuredDimension(width, width * mRatioHeight / mRatioWidth);
             } else {
                 Log.d(TAG,"else within else block");
-                setMeasuredDimension(width, height * mRatioHeight / mRatioWidth);
+                setMeasuredDimension(height * mRatioWidth / mRatioHeight, height);
             }
         }
     }
