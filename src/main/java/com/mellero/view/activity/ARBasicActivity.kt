@@ -75,6 +75,7 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
     var email = ""
     var mobile = ""
     private var locationManager: LocationManager? = null
+    private var pendingClientUri: String? = null
     var clientImgList = ArrayList<ImgDataModel>()
     var sigImgList = ArrayList<ImgDataModel>()
     var tinImgList = ArrayList<ImgDataModel>()
@@ -275,6 +276,7 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
         var isGranted: Boolean
         if (latitude.isBlank() || longitude.isBlank()) {
             /** No location yet: turn GPS on and wait for a fix */
+            pendingClientUri = imageUri
             isGPSEnabled()
             isGranted = false
         } else {
@@ -760,6 +762,7 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
 
     override fun onPause() {
         super.onPause()
+        locationManager?.removeUpdates(this)
         getBasic().saveData()
     }
 
@@ -788,6 +791,11 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
         try {
             latitude = location.latitude.toString()
             longitude = location.longitude.toString()
+            val pending = pendingClientUri
+            if (pending != null) {
+                pendingClientUri = null
+                getPermission(pending)
+            }
         } catch (e: Exception) {
         }
     }
