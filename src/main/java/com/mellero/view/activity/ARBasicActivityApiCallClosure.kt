@@ -21,7 +21,7 @@ internal class ARBasicActivityApiCallClosure(
 
     override fun invoke(result: String?) {
         val model = Common.getObject(result!!, BasicModel::class.java) as BasicModel
-        println("TAG88888 $result")
+        println("TAG88888 ${model.errorCode}")
         if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, activity)) {
             DataHandle.setData(
                 activity.findViewById(R.id.etAppName),
@@ -141,6 +141,8 @@ internal class ARBasicActivityApiCallClosure(
 
             activity.mobile = model.mobileNo_Relation
             Log.e("ARBasicPage","mobile_Verification"+activity.mobile)
+            DataHandle.setVerify(activity.findViewById(R.id.btnEmailVerify), model.email_ID_Verify, activity)
+            DataHandle.setVerify(activity.findViewById(R.id.btnMobileVerify), model.mobileNo_Verify, activity)
             // Code for adding Relation layout Disable
             if (activity.findViewById<Button>(R.id.btnEmailVerify).getText() == activity.getString(
                     R.string.verified
@@ -176,8 +178,6 @@ internal class ARBasicActivityApiCallClosure(
             {
                 activity.isReject=1;
             }
-            DataHandle.setVerify(activity.findViewById(R.id.btnEmailVerify), model.email_ID_Verify, activity)
-            DataHandle.setVerify(activity.findViewById(R.id.btnMobileVerify), model.mobileNo_Verify, activity)
 
             activity.clientVerify = model.clientImages_Verify
             activity.sigVerify = model.signatureImages_Verify
