@@ -113,6 +113,8 @@ class ARCountySearchActivity : ARAppBasicSearch(), CountyListAdapter.CountryAdap
                         )
                         findViewById<RecyclerView>(R.id.searchRecycle).adapter = adapter
                         findViewById<RecyclerView>(R.id.searchRecycle).adapter!!.notifyDataSetChanged()
+                    } else {
+                        findViewById<RecyclerView>(R.id.searchRecycle).adapter = null
                     }
                 }
             }
