@@ -285,7 +285,7 @@ class ARInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
             Alerts.alert(this, getString(R.string.group1_err))
             return false
         }
-        else if (equityDerCheckbox.isChecked){
+        else if (equityCheckbox.isChecked){
             if (eqDelBrok.isEmpty()){
                 Alerts.alert(this, getString(R.string.equityDeliveryErLD))
                 return false
@@ -520,7 +520,6 @@ class ARInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
                 param["CurrencyOptionPlanName"] =""
                 param["CommodityFuturePlanName"] =""
                 param["CommodityOptionPlanName"] =""
-                param["SegmentsPreferred"] = Common.formatAr(segmentsList)
                 param["IsDpAccountNew"] = "Y"
                 param["IsDpExternal"] = "0"
                 param["Depositoryname"] = spnDPName.selectedItem.toString()
@@ -592,6 +591,7 @@ class ARInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
                     segmentsList.remove(getString(R.string.mutual_fund))
                 }
 
+                param["SegmentsPreferred"] = Common.formatAr(segmentsList)
                 param["TokenId"] = Auth.callToken(this)
                 param["DPScheme"] = accSchemeID
                 param["RMCode"] = if (pref?.empId == "") pref?.userID!! else pref?.empId!!
