@@ -9,7 +9,7 @@ import com.mellero.controller.service.RequestCode
 class ARInvitationActivityApiCallClosure7x1(private val activity: ARInvitationActivity) :
     AdapterView.OnItemSelectedListener
 {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long)
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long)
     {
         activity.branch = activity.groupModel!!.resultData[position].hierarchyNodeID
         activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)
