@@ -11,7 +11,7 @@ class ARInvitationActivityApiCallClosure9x7(
     private val slabList: ArrayList<SlabList>
 ) : AdapterView.OnItemSelectedListener
 {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long)
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long)
     {
         activity.currFutBrok = slabList[position].slab
         activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(position)
