@@ -11,7 +11,7 @@ class ARInvitationActivityApiCallClosure9x8(
     private val slabList: ArrayList<SlabList>
 ) : AdapterView.OnItemSelectedListener
 {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long)
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long)
     {
         activity.currOptBrok = slabList[position].slab
         activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(position)
