@@ -10,7 +10,7 @@ import java.util.ArrayList
 class ARTradingActivityApiCallClosure5x2(private val activity: ARTradingActivity, private val slabList: ArrayList<SlabList>) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqIntraBrok = slabList[position].slab
         activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(position)
     }
