@@ -342,6 +342,7 @@ class BankActivity : AppCompPage(), View.OnClickListener, RadioGroup.OnCheckedCh
                 BANK_IMG_UPLOAD -> controller.upload(this, img!!, getString(R.string.bank_caption),
                     getString(R.string.bank_caption), request, path, params) { response ->
                     val model = Common.getObject(String(response.data), ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                     documentType = "IMAGE"
                     DataHandle.setPDFRadio(findViewById(R.id.pdfRG), documentType, bankVerify,
                         findViewById(R.id.rdYesPDF), findViewById(R.id.rdNoPDF),
@@ -350,6 +351,7 @@ class BankActivity : AppCompPage(), View.OnClickListener, RadioGroup.OnCheckedCh
                         findViewById<Spinner>(R.id.spnBankDoc).selectedItem.toString(), getString(R.string.bank_caption),
                         "", imgList, findViewById(R.id.bankImgList), findViewById(R.id.bankImg), bankVerify, 4)
                     Common.focusOnImg(findViewById(R.id.scrollBank), findViewById(R.id.bankImg))
+                    }
                 }
                 BANK_PDF_UPLOAD -> controller.upload(this, img!!, getString(R.string.bank_caption),
                     getString(R.string.bank_caption), request, path, params, BankActivityApiCallClosure5(request, this, img))
