@@ -61,6 +61,7 @@ internal class BankActivityApiCallClosure6(private val request: Int, private val
             for (i in segmentList.indices) {
                 if(segmentList[i].equals(activity.getString(R.string.commodity), true)){
                     activity.findViewById<LinearLayout>(R.id.commLayout).visibility = View.VISIBLE
+                    break
                 }
                 else{
                     activity.findViewById<LinearLayout>(R.id.commLayout).visibility = View.GONE
