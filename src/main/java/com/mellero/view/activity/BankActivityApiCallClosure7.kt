@@ -21,9 +21,6 @@ class BankActivityApiCallClosure7(
     override fun invoke(response: String) {
         val model = Common.getObject(response, SuccessModel::class.java) as SuccessModel
 
-        println("TAG000 $params")
-        println("TAG000 $response")
-
         activity.nameAsBank1 = model.nameAsPerBank
 
         when {
