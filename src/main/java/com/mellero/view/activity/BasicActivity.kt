@@ -74,6 +74,7 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
 
     private var locationManager: LocationManager? = null
     private var isGPS = false
+    private var pendingImagePath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -211,8 +212,8 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
             sendRequest(FETCH_LOCATION, ImagePicker.compressImage(imagePath)!!, null, "")
             true
         } else {
+            pendingImagePath = imagePath
             isGPSEnabled()
-            getPermission(imagePath)
             false
         }
     }
@@ -550,6 +551,11 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
         basic.scrollDown()
     }
 
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
+
     override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         try {
             Common.setDate(year, month+1, dayOfMonth, etDOB, this)
@@ -573,6 +579,10 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
         try {
             latitude = location.latitude.toString()
             longitude = location.longitude.toString()
+            pendingImagePath?.let {
+                pendingImagePath = null
+                getPermission(it)
+            }
 
         } catch (ex:Exception){ }
     }
