@@ -11,7 +11,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
  * Selection Listener for Broker
  */
 class BrokerSelectionListener(private val activity: LFSTradingActivity, private val model: PLBrokModel) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.currOptBrok = model.tbldata[position].BROKCODE.trim()
         activity.currOptDesc = model.tbldata[position].BRKGDESC.trim()
 
