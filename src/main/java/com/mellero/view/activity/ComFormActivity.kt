@@ -85,6 +85,7 @@ class ComFormActivity : AppPrefClear(),
 
     override fun onPause() {
         super.onPause()
+        if (!::brokModel.isInitialized) return
         val comProcess = getComm()
         comProcess.saveData()
     }
@@ -178,7 +179,7 @@ class ComFormActivity : AppPrefClear(),
                     before: Int,
                     count: Int
                 ) {
-                    if (count > 0) {
+                    if (count > 0 || before > 0) {
                         val addition =
                             Common.toFloat(findViewById<EditText>(R.id.etMarginAmt).text.toString()) + Common.toFloat(
                                 findViewById<EditText>(
