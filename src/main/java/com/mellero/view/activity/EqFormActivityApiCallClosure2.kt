@@ -15,8 +15,8 @@ import com.mellero.model.AadhaarModel
 class EqFormActivityApiCallClosure2(private val params: HashMap<String, String>, private val request: Int, private val form: EqFormActivity, private val activity: Activity) : (String?) -> Unit {
     override fun invoke(res: String?) {
         val responseModel = Common.getObject(res!!, AadhaarModel::class.java) as AadhaarModel
-        println("TAG123 $params")
-        println("TAG123 $res")
+        println("TAG123 request=$request")
+        println("TAG123 errorCode=${responseModel.errorCode}")
         if (SuccessCode.isSuccess(request, responseModel.errorCode, responseModel.errorMessage, form)) {
             // DigiLocker base URL is everything before "/ClientSide" in the return URL
             Const.DIGILOCKERBASEURL = responseModel.digiLockeReturnURL.split("/ClientSide")[0]
