@@ -267,8 +267,6 @@ class EsignActivity : AppCompatActivity(), View.OnClickListener {
             } else if (request == RequestCode.REQ_XML) {
                 apiController.post(this@EsignActivity, resources.getInteger(R.integer.token_yes), getString(R.string.processEsign), request, path, params) { response ->
                     val esignModel = Common.getObject(response!!, EsignModel::class.java) as EsignModel
-                    println("ESIGN123 " + params)
-                    println("ESIGN12345 " + response)
                     if (SuccessCode.isSuccess(request, esignModel.getErrorCode(), esignModel.getErrorMessage(), this)) {
                         when (esignModel.getASPIDStatus()) {
                             "PRODUCTION" -> callEsign(esignModel.getEXml().trim(), "PROD")
