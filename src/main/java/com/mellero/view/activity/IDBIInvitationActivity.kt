@@ -252,6 +252,14 @@ class IDBIInvitationActivity : AppComp(),
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
 
         when (button.id) {
+            com.mellero.gcl.R.id.equityCheckbox -> {
+                if (equityCheckbox.isChecked) {
+                    if (!segmentsList.contains(getString(R.string.equity_cash)))
+                        segmentsList.add(getString(R.string.equity_cash))
+                } else {
+                    segmentsList.remove(getString(R.string.equity_cash))
+                }
+            }
             com.mellero.gcl.R.id.equityDerCheckbox -> {
                 if (equityDerCheckbox.isChecked) {
                     equityDerBrokLayout.visibility = View.VISIBLE
@@ -854,7 +862,11 @@ class IDBIInvitationActivity : AppComp(),
 
     override fun onPause() {
         super.onPause()
-        getTrad().saveData()
+        try {
+            getTrad().saveData()
+        } catch (ex: Exception) {
+            Common.printEr(ex)
+        }
     }
 
     private fun getTradSet() = InvitaionSetProcess(setModel, poaData, contractData, tradeData)
