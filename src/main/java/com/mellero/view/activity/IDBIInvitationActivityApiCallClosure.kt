@@ -84,7 +84,7 @@ class IDBIInvitationActivityApiCallClosure constructor(val request: Int, val act
                     DataHandle.setData(activity.findViewById<EditText>(R.id.brokMTFPer),shortDetailsModel.mTFPercentage,shortDetailsModel.segmentPreferred_Verify,activity)
                     DataHandle.setData(activity.findViewById<EditText>(R.id.brokMTFValue),shortDetailsModel.mTFValue,shortDetailsModel.segmentPreferred_Verify,activity)
                     DataHandle.setCheckBox(activity.findViewById<CheckBox>(R.id.mtfCheckbox),shortDetailsModel.segmentPreferred_Verify)
-                }  else {
+                }  else if (!(shortDetailsModel.isShowMTFMOB.equals("Y",true) && segments.any { it.equals(activity.getString(R.string.mtf), true) })) {
                     activity.findViewById<CheckBox>(R.id.mtfCheckbox).visibility = View.GONE
                     activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility = View.GONE
                 }
