@@ -8,7 +8,7 @@ import com.mellero.controller.service.RequestCode
 import com.mellero.model.IDBIBrokData
 
 class IDBIInvitationActivityApiCallClosure8x1(private val activity: IDBIInvitationActivity) : AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val planType = activity.findViewById(R.id.spnEqDelBrokType) as Spinner
 
         val checks = planType.getItemAtPosition(position) as IDBIBrokData
