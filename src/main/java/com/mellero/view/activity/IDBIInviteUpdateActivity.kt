@@ -241,6 +241,14 @@ class IDBIInviteUpdateActivity : AppComp(),
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
 
         when (button.id) {
+            R.id.equityCheckbox -> {
+                if (isChecked) {
+                    if (!segmentsList.contains(getString(R.string.equity_cash)))
+                        segmentsList.add(getString(R.string.equity_cash))
+                } else {
+                    segmentsList.remove(getString(R.string.equity_cash))
+                }
+            }
             R.id.equityDerCheckbox -> {
                 if (isChecked) {
                     findViewById<LinearLayout>(R.id.equityDerBrokLayout).visibility = View.VISIBLE
@@ -589,7 +597,6 @@ class IDBIInviteUpdateActivity : AppComp(),
                     params["CurrencyOptionPlanName"] = ""
                     params["CommodityFuturePlanName"] = ""
                     params["CommodityOptionPlanName"] = ""
-                    params["SegmentsPreferred"] = Common.formatAr(segmentsList)
                     params["IsDpAccountNew"] = "Y"
                     params["IsDpExternal"] = "0"
                     params["Depositoryname"] = findViewById<Spinner>(R.id.spnNewDPName).selectedItem.toString()
@@ -668,6 +675,12 @@ class IDBIInviteUpdateActivity : AppComp(),
                     } else {
                         segmentsList.remove(getString(R.string.mutual_fund))
                     }
+                    if (findViewById<CheckBox>(R.id.mtfCheckbox).isChecked) {
+                        segmentsList.add(getString(R.string.mtf))
+                    } else {
+                        segmentsList.remove(getString(R.string.mtf))
+                    }
+                    params["SegmentsPreferred"] = Common.formatAr(segmentsList)
                     params["TokenId"] = Auth.callToken(this)
                     params["DPScheme"] = accSchemeID
 
@@ -851,7 +864,11 @@ class IDBIInviteUpdateActivity : AppComp(),
 
     override fun onPause() {
         super.onPause()
-        getTrad().saveData()
+        try {
+            getTrad().saveData()
+        } catch (ex: Exception) {
+            Common.printEr(ex)
+        }
     }
 
     private fun getTrad() = IDBIInvitaionProcess(this, pref!!.getUserID(), objModel!!, objPref!!, mtfModel, branch,
