@@ -81,7 +81,8 @@ internal class IDBIInviteUpdateActivityApiCallClosure(private val request:Int, p
                         DataHandle.setData(activity.findViewById(R.id.brokMTFPer), model.MTFPercentage, model.segmentPreferred_Verify, activity)
                         DataHandle.setData(activity.findViewById(R.id.brokMTFValue), model.MTFValue, model.segmentPreferred_Verify, activity)
                         DataHandle.setCheckBox(activity.findViewById(R.id.mtfCheckbox), model.segmentPreferred_Verify)
-                    } else {
+                    } else if (!model.isShowMTFMOB.equals("Y", true)
+                            || ids.none { it.equals(activity.getString(R.string.mtf), true) }) {
                         activity.findViewById<CheckBox>(R.id.mtfCheckbox).visibility = View.GONE
                         activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility = View.GONE
                     }
