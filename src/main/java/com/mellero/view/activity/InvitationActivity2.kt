@@ -266,6 +266,14 @@ class InvitationActivity2 : AppComp(), ExpandableLayout.OnExpansionUpdateListene
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (button.id) {
+            R.id.equityCheckbox -> {
+                if (findViewById<CheckBox>(R.id.equityCheckbox).isChecked) {
+                    if (!segmentsList.contains(getString(R.string.equity_cash)))
+                        segmentsList.add(getString(R.string.equity_cash))
+                } else {
+                    segmentsList.remove(getString(R.string.equity_cash))
+                }
+            }
             R.id.equityDerCheckbox -> {
                 if (findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked) {
                     findViewById<LinearLayout>(R.id.equityDerBrokLayout).visibility = View.VISIBLE
@@ -962,6 +970,12 @@ class InvitationActivity2 : AppComp(), ExpandableLayout.OnExpansionUpdateListene
                         segmentsList.remove(getString(R.string.mutual_fund))
                     }
 
+                    if (findViewById<CheckBox>(R.id.mtfCheckbox).isChecked) {
+                        segmentsList.add(getString(R.string.mtf))
+                    } else {
+                        segmentsList.remove(getString(R.string.mtf))
+                    }
+
                     params["TokenId"] = Auth.callToken(this)
                     params["DPScheme"] = accSchemeID
 
@@ -1086,7 +1100,7 @@ class InvitationActivity2 : AppComp(), ExpandableLayout.OnExpansionUpdateListene
 
     override fun onPause() {
         super.onPause()
-        getTrad().saveData()
+        if (::brokModel.isInitialized) getTrad().saveData()
     }
 
     override fun onResume() {
