@@ -8,7 +8,7 @@ import com.mellero.R
 class InvitationActivity2ApiCallClosure3x1 internal constructor(
     private val activity: InvitationActivity2
 ): AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.branch = activity.branchModel.branch[position].branchID
         val spnBranch1 = activity
             .findViewById<View?>(R.id.spnBranch1) as Spinner
