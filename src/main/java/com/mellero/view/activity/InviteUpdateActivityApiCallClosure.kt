@@ -145,7 +145,7 @@ internal class InviteUpdateActivityApiCallClosure(private val request: Int,priva
                             tradingModel.segmentPreferred_Verify
                         )
 
-                    } else {
+                    } else if (!(tradingModel.isShowMTFMOB.equals("Y", true) && segmentArr.any { it.equals(activity.getString(R.string.mtf), true) })) {
                         (activity.findViewById<View>(R.id.mtfCheckbox) as CheckBox).visibility =
                             CheckBox.GONE
                         (activity.findViewById<View>(R.id.mtfBrokLayout) as LinearLayout).visibility =
