@@ -346,7 +346,7 @@ class LDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
         } else if (spnBranch1.selectedItem.equals("SELECT")) {
             Alerts.alert(this, getString(R.string.group1_err))
             return false
-        } else if (equityDerCheckbox.isChecked) {
+        } else if (equityCheckbox.isChecked) {
             if (eqDelBrok.isEmpty()) {
                 Alerts.alert(this, getString(R.string.equityDeliveryErLD))
                 return false
@@ -497,7 +497,6 @@ class LDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
                     params.put("CurrencyOptionPlanName", "")
                     params.put("CommodityFuturePlanName", "")
                     params.put("CommodityOptionPlanName", "")
-                    params.put("SegmentsPreferred", Common.formatAr(segmentsList))
                     params.put("IsDpAccountNew", "Y")
                     params.put("IsDpExternal", "0")
                     params.put("Depositoryname", spnDPName.selectedItem.toString())
@@ -561,6 +560,7 @@ class LDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
                     } else {
                         segmentsList.remove(getString(R.string.mutual_fund))
                     }
+                    params.put("SegmentsPreferred", Common.formatAr(segmentsList))
 
                     params.put("TokenId", Auth.callToken(this))
                     params.put("DPScheme",accSchemeID)
