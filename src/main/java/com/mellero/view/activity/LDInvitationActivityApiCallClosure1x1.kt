@@ -21,7 +21,7 @@ internal constructor(
     /**
      * This method will call while on item selected
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         activity.branch = activity.branchModel.branch[pos].branchname
         activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(pos)
 
