@@ -35,9 +35,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(0, false)
                 activity.currFutBrok = Common.checkNull(currFutBrokO.brokerageName[0].getID())
             } else if (currFutBrokO.brokerageName.size > 0) {
-                if (currFutBrokO.brokerageName[0].getID().equals(activity.currFutBrok, ignoreCase = true)) {
-                    activity.currFutBrok = Common.checkNull(currFutBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(0, false)
+                val selIndex = currFutBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.currFutBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.currFutBrok = Common.checkNull(currFutBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(selIndex, false)
                 } else {
                     activity.currFutBrok = Common.checkNull(currFutBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(0, false)
@@ -62,9 +63,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(0, false)
                 activity.currOptBrok = Common.checkNull(currOptBrokO.brokerageName[0].getID())
             } else if (currOptBrokO.brokerageName.size > 0) {
-                if (currOptBrokO.brokerageName[0].getID().equals(activity.currOptBrok, ignoreCase = true)) {
-                    activity.currOptBrok = Common.checkNull(currOptBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(0, false)
+                val selIndex = currOptBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.currOptBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.currOptBrok = Common.checkNull(currOptBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(selIndex, false)
                 } else {
                     activity.currOptBrok = Common.checkNull(currOptBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(0, false)
@@ -143,9 +145,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(0, false)
                 activity.eqFutBrok = Common.checkNull(eqFutBrokO.brokerageName[0].getID())
             } else if (eqFutBrokO.brokerageName.size > 0) {
-                if (eqFutBrokO.brokerageName[0].getID().equals(activity.eqFutBrok, ignoreCase = true)) {
-                    activity.eqFutBrok = Common.checkNull(eqFutBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(0, false)
+                val selIndex = eqFutBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.eqFutBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.eqFutBrok = Common.checkNull(eqFutBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(selIndex, false)
                 } else {
                     activity.eqFutBrok = Common.checkNull(eqFutBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(0, false)
@@ -224,9 +227,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(0, false)
                 activity.eqDelBrok = Common.checkNull(eqDelBrokO.brokerageName[0].getID())
             } else if (eqDelBrokO.brokerageName.size > 0) {
-                if (eqDelBrokO.brokerageName[0].getID().equals(activity.eqDelBrok, ignoreCase = true)) {
-                    activity.eqDelBrok = Common.checkNull(eqDelBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(0, false)
+                val selIndex = eqDelBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.eqDelBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.eqDelBrok = Common.checkNull(eqDelBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(selIndex, false)
                 } else {
                     activity.eqDelBrok = Common.checkNull(eqDelBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(0, false)
