@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInvitationActivityApiCallClosure5x1(private val activity: LDInvitationActivity, private val equityDelModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqDelBrok = Common.checkNull(equityDelModel.brokerageName[position].id)
         (activity.findViewById<View>(R.id.spnEqDelBrok) as SearchableSpinner).setSelection(position)
     }
