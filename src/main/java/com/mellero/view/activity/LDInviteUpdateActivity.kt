@@ -467,7 +467,7 @@ class LDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateList
             Alerts.alert(this, getString(R.string.group1_err))
             return false
         }
-        if (findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked) {
+        if (findViewById<CheckBox>(R.id.equityCheckbox).isChecked) {
             if (eqDelBrok.isEmpty()) {
                 Alerts.alert(this, getString(R.string.equityDeliveryErLD))
                 return false
@@ -618,7 +618,6 @@ class LDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateList
                         param["CurrencyOptionPlanName"] = ""
                         param["CommodityFuturePlanName"] = ""
                         param["CommodityOptionPlanName"] = ""
-                        param["SegmentsPreferred"] = Common.formatAr(segmentsList)
                         param["IsDpAccountNew"] = "Y"
                         param["IsDpExternal"] = "0"
                         param["Depositoryname"] = findViewById<Spinner>(R.id.spnDPName).selectedItem.toString()
@@ -680,6 +679,7 @@ class LDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateList
                         } else {
                             segmentsList.remove(getString(R.string.mutual_fund))
                         }
+                        param["SegmentsPreferred"] = Common.formatAr(segmentsList)
                         param["TokenId"] = Auth.callToken(this)
                         param["DPScheme"] = accSchemeID
                         param["RMCode"] = if (pref!!.empId == "") {
