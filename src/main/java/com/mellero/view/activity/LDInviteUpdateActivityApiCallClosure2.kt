@@ -109,8 +109,8 @@ internal class LDInviteUpdateActivityApiCallClosure2(private val request: Int, p
                     activity.findViewById<LinearLayout>(R.id.currencyBrokLayout).visibility=View.VISIBLE
                     activity.currFutBrok=model.currencyFuturePlan
                     activity.currOptBrok=model.currencyOptionPlan
-                    setSearchSpnRej(activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrokPlan),model.currencyFuturePlan_Verify)
-                    setSearchSpnRej(activity.findViewById<SearchableSpinner>(R.id.spnCurrOptBrokPlan),model.currencyOptionPlan_Verify)
+                    setSearchSpnRej(activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok),model.currencyFuturePlan_Verify)
+                    setSearchSpnRej(activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok),model.currencyOptionPlan_Verify)
                     for (j in activity.brokModel.brokerageName!!.indices) {
                         if (activity.brokModel.brokerageName!![j].name
                                 .equals(model.currencyFuturePlanName, ignoreCase = true)
