@@ -35,14 +35,15 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.eqDelBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.eqDelBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.eqDelBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
 
                                 activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.eqDelBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)
@@ -83,13 +84,14 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.eqIntraBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.eqIntraBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.eqIntraBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
                                 activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.eqIntraBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)
@@ -130,14 +132,15 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.eqOptBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.eqOptBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.eqOptBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
 
                                 activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.eqOptBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)
