@@ -430,7 +430,6 @@ class LFSTradingActivity : AppCompPage(),
                 map["CurrencyOptionPlanName"] = ""
                 map["CommodityFuturePlanName"] = ""
                 map["CommodityOptionPlanName"] = ""
-                map["SegmentsPreferred"] = Common.formatAr(segmentsList)
                 map["RunningAccountAuthorization"] = runnAccAuth
                 map["ContractDetails"] = DataHandle.getContract(rdECN)
                 map["TradingType"] = DataHandle.getTrading(onlineType, offlineType)
@@ -504,6 +503,7 @@ class LFSTradingActivity : AppCompPage(),
                 }
                 if (mfCheckbox.isChecked){ getString(R.string.mutual_fund).let { segmentsList.add(it) }
                 }else{ segmentsList.remove(getString(R.string.mutual_fund)) }
+                map["SegmentsPreferred"] = Common.formatAr(segmentsList)
                 if (mtfCheckbox.visibility != VISIBLE || !mtfCheckbox.isChecked){
                     map["MTFValue"] = ""; map["MTFPercentage"] = ""
                 }
