@@ -135,10 +135,10 @@ class LFSTradingActivityApiCallClosure(
                     activity.currFutBrok = tradingModel.currencyFuturePlan.trim().toString()
                     activity.currOptBrok = tradingModel.currencyOptionPlan.trim().toString()
 
-                    val currFut = activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok)
+                    val currFut = activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok)
                     DataHandle.setSearchSpnRej(currFut,tradingModel.currencyFuturePlan_Verify)
 
-                    val currOpt = activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok)
+                    val currOpt = activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok)
                     DataHandle.setSearchSpnRej(currOpt,tradingModel.currencyOptionPlan_Verify)
 
                     if (tradingModel.currencyFuturePlan.isNotEmpty() && tradingModel.currencyOptionPlan.isNotEmpty()){
