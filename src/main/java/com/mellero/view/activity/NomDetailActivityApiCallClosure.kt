@@ -20,8 +20,8 @@ class NomDetailActivityApiCallClosure(private val params: HashMap<String, String
 
     override fun invoke(str: String?) {
         val data = Common.getObject(str!!, NomViewModel::class.java) as NomViewModel
-println("TAG222 $params")
-println("TAG223 $str")
+println("TAG222 $request")
+println("TAG223 ${data.errorCode}")
         if (SuccessCode.isSuccess(request, data.errorCode, data.errorMessage,nomActivity)){
 
             //////////// Handle Common Remmark ////////////////
