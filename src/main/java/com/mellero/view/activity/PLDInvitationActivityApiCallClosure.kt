@@ -130,9 +130,9 @@ class PLDInvitationActivityApiCallClosure(private  val request:Int, private val 
                     layout.visibility = View.VISIBLE
                     activity.currFutBrok = kycModel.currencyFuturePlan.trim()
                     activity.currOptBrok = kycModel.currencyOptionPlan.trim()
-                    var searchSpinner = activity.findViewById(R.id.spnCommFutureBrok) as SearchableSpinner
+                    var searchSpinner = activity.findViewById(R.id.spnCurrFutBrok) as SearchableSpinner
                     DataHandle.setSearchSpnRej(searchSpinner, kycModel.currencyFuturePlan_Verify)
-                    searchSpinner = activity.findViewById(R.id.spnCommOptionBrok) as SearchableSpinner
+                    searchSpinner = activity.findViewById(R.id.spnCurrOptionBrok) as SearchableSpinner
                     DataHandle.setSearchSpnRej(searchSpinner, kycModel.currencyOptionPlan_Verify)
                     if (kycModel.currencyFuturePlan.isNotEmpty() && kycModel.currencyOptionPlan.isNotEmpty()) {
                         searchSpinner = activity.findViewById(R.id.spnCurrFutBrokPlan) as SearchableSpinner
