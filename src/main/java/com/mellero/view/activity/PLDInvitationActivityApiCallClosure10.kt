@@ -13,8 +13,8 @@ class PLDInvitationActivityApiCallClosure10 (private val request:Int, private va
         val comModel = Common.getObject(string!!, ComCatModel::class.java) as ComCatModel
         try {
             if(SuccessCode.isSuccess(request,comModel.errorCode,comModel.errorMessage,activity)){
-                TradingActivity.mapCategoryList.clear()
-                TradingActivity.mapValueList.clear()
+                PLTradingActivity.mapCategoryList.clear()
+                PLTradingActivity.mapValueList.clear()
                 if (comModel.commodityCategori.isNotEmpty()) {
                     val category = comModel.commodityCategori.size
                     for (position in 0 until category) {
