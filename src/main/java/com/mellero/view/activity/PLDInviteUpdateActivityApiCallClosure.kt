@@ -126,8 +126,8 @@ internal class PLDInviteUpdateActivityApiCallClosure(
                     activity.currFutBrok = model.CurrencyFuturePlan.trim()
                     activity.currOptBrok = model.CurrencyOptionPlan.trim()
 
-                    DataHandle.setSearchSpnRej(activity.findViewById(R.id.spnCommFutureBrok),model.CurrencyFuturePlan_Verify)
-                    DataHandle.setSearchSpnRej(activity.findViewById(R.id.spnCommOptionBrok),model.CurrencyOptionPlan_Verify)
+                    DataHandle.setSearchSpnRej(activity.findViewById(R.id.spnCurrFutBrok),model.CurrencyFuturePlan_Verify)
+                    DataHandle.setSearchSpnRej(activity.findViewById(R.id.spnCurrOptionBrok),model.CurrencyOptionPlan_Verify)
                     if(model.CurrencyFuturePlan.length>0 && model.CurrencyOptionPlan.length>0) {
                         DataHandle.setDySearchSpn(
                             activity.findViewById(R.id.spnCurrFutBrokPlan),
