@@ -18,8 +18,8 @@ internal class PLDInviteUpdateActivityApiCallClosure10(
         val model = Common.getObject(p1!!, ComCatModel::class.java) as ComCatModel
         try {
             if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, activity)) {
-                TradingActivity.mapCategoryList.clear()
-                TradingActivity.mapValueList.clear()
+                PLTradingActivity.mapCategoryList.clear()
+                PLTradingActivity.mapValueList.clear()
                 if (model.CommodityCategori.size>0) {
                     for (i in model.CommodityCategori.indices) {
                         PLTradingActivity.mapCategoryList[i] = model.CommodityCategori[i].CategoriName
