@@ -13,7 +13,7 @@ class PLDInviteUpdateActivityApiCallClosure5x1(
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqDelBrok= activity.equityDelModel.tbldata!!.get(position).BROKCODE.trim()
         activity.eqDelDesc = activity.equityDelModel.tbldata!!.get(position).BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(position)
