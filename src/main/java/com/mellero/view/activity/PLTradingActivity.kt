@@ -277,7 +277,7 @@ class PLTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
                 R.id.spnEqOptBrokPlan -> if (position == 1)
                     sendRequest(RequestCode.PL_BROK_PLAN, null, "EquityOption", findViewById<SearchableSpinner>(R.id.spnEqOptBrokPlan).selectedItem.toString(), null, null)
                 else
-                    findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).adapter = null
+                    findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).adapter = null
 
             }
         } catch (e: Exception) {
