@@ -227,13 +227,13 @@ class PLTradingActivityApiCallClosure(
                     activity.currFutBrok = model.currencyFuturePlan.trim().toString()
                     activity.currOptBrok = model.currencyOptionPlan.trim().toString()
                     val spnCommFutureBrok =
-                        activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok)
+                        activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok)
                     DataHandle.setSearchSpnRej(
                         spnCommFutureBrok,
                         model.currencyFuturePlan_Verify
                     )
                     val spnCommOptionBrok =
-                        activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok)
+                        activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok)
                     DataHandle.setSearchSpnRej(
                         spnCommOptionBrok,
                         model.currencyOptionPlan_Verify
