@@ -7,7 +7,7 @@ import com.mellero.model.PLBrokModel
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class PLTradingActivityApiCallClosure3x3(private val activity: PLTradingActivity, private val equityFutModel : PLBrokModel) : AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqFutBrok = equityFutModel.tbldata[position].BROKCODE.trim()
         activity.eqFutDesc = equityFutModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(position)
