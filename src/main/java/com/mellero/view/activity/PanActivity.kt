@@ -139,6 +139,7 @@ class PanActivity : AppComp(), OnAlertListener {
                                     getString(R.string.openCom)+"\n" + panModel.pANName,this@PanActivity,"PAN NAME" )
                             }
                             else {
+                                isComm=0
                                 reqID=panModel.requestId!!
                                 Alerts.alertBox(this@PanActivity,"OK","CANCEL",
                                     panModel.pANName,this@PanActivity,"PAN NAME" )
