@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity() {
                             val appVersion = responseMdl.appVersion!!
                             val versionAPI = Common.removeDot(appVersion)
                             val versionApp = Common.removeDot(Common.getAppVersion(this))
-                            if (versionApp < versionAPI) {
+                            if (compareVersions(Common.getAppVersion(this), appVersion) < 0) {
                                 Common.intentHandle(
                                     1,
                                     this,
@@ -109,5 +109,15 @@ class SplashActivity : AppCompatActivity() {
         } catch (e: Exception) {
             Common.printEr(e)
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { it.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { it.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 }
