@@ -219,7 +219,10 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                             tradModel.segmentPreferred_Verify
                         )
 
-                    } else {
+                    } else if (!(tradModel.isShowMTFMOB.equals("Y", true) && iDs.any {
+                            it.equals(activity.getString(R.string.mtf), true)
+                        })
+                    ) {
                         activity.findViewById<CheckBox>(R.id.mtfCheckbox).visibility = View.GONE
                         activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility = View.GONE
                     }
