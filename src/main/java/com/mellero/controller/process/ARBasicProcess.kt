@@ -189,6 +189,7 @@ class ARBasicProcess(
             DataHandle.setData(mobile, model.mobileNum!!)
 
             if (model.clientImg!!.size > 0) {
+                model.clientImg = ArrayList(model.clientImg!!)
                 clienImg.clear()
                 ImageHandle.addImg(
                     context,
@@ -206,6 +207,7 @@ class ARBasicProcess(
             }
 
             if (model.sigImg!!.size > 0) {
+                model.sigImg = ArrayList(model.sigImg!!)
                 sigImg.clear()
                 ImageHandle.addImg(
                     context,
@@ -223,6 +225,7 @@ class ARBasicProcess(
             }
 
             if (model.tinImg!!.size > 0) {
+                model.tinImg = ArrayList(model.tinImg!!)
                 tinImg.clear()
                 for (i in 0 until model.tinImg!!.size) {
                     ImageHandle.addImg(

@@ -93,6 +93,7 @@ class BankProcess(private val context: Activity, private val userID: String, pri
             setSpin(spnBankDocType, model.bankDocType!!)
             setPDFRadio(pdfRG, documentType, bankImgVerify, rdYesPDF, rdNoPDF, pdfLayout, bankImgLayout)
             if (model.bankImg != null && model.bankImg!!.size > 0) {
+                model.bankImg = ArrayList(model.bankImg!!)
                 bankImg.clear()
                 if (documentType != "PDF") {
                     for (i in model.bankImg!!.indices)

@@ -169,18 +169,21 @@ class BasicProcess(val context: Activity, val userID: String, private val prefBa
             DataHandle.setData(mobile, model.mobileNum!!)
 
             if (model.clientImg!!.size > 0) {
+                model.clientImg = ArrayList(model.clientImg!!)
                 clienImg.clear()
                 ImageHandle.addImg(context, model.clientImg!![0].id, userID, context.getString(R.string.client_caption),
                         context.getString(R.string.client_caption), model.clientImg!![0].rejectRemark, clienImg,
                         clientList, clientCapt, clientImgVerify, 1)
             }
             if (model.sigImg!!.size > 0) {
+                model.sigImg = ArrayList(model.sigImg!!)
                 sigImg.clear()
                 ImageHandle.addImg(context, model.sigImg!![0].id, userID, context.getString(R.string.signature_caption),
                         context.getString(R.string.signature_caption), model.sigImg!![0].rejectRemark, sigImg,
                         sigList, sigCapt, sigImgVerify, 1)
             }
             if (model.tinImg!!.size > 0) {
+                model.tinImg = ArrayList(model.tinImg!!)
                 tinImg.clear()
                 for (i in model.tinImg!!.indices) {
                     ImageHandle.addImg(context, model.tinImg!![i].id, userID, context.getString(R.string.tin_caption),

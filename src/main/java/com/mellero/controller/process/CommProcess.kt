@@ -84,6 +84,7 @@ class CommProcess(
 
             DataHandle.setSpin(spnDerDocType, model.incomeDocType!!)
             if (model.incomeImg != null && model.incomeImg!!.size > 0) {
+                model.incomeImg = ArrayList(model.incomeImg!!)
                 derImg.clear()
                 var s = 0
                 val size = model.incomeImg!!.size

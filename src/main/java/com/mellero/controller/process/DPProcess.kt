@@ -112,6 +112,7 @@ class DPProcess (
         try {
             if (model.dpImg != null) {
                 if (model.dpImg!!.size > 0) {
+                    model.dpImg = ArrayList(model.dpImg!!)
                     dpImg.clear()
                     for (x in model.dpImg!!.indices) {
                         val id = model.dpImg!![x].id

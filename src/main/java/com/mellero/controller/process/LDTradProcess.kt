@@ -133,6 +133,7 @@ class LDTradProcess (private val context: Activity,
 
             //To add saved income documents to list
             if(model.incomeImg != null && model.incomeImg!!.size > 0) {
+                model.incomeImg = ArrayList(model.incomeImg!!)
                 derImg.clear()
                 if(documentType == "PDF") {
                     for(i in 0 until model.incomeImg!!.size) ImageHandle.addImg(context,
@@ -146,6 +147,7 @@ class LDTradProcess (private val context: Activity,
             }
 
             if(model.poaImg != null && model.poaImg!!.size > 0) {
+                model.poaImg = ArrayList(model.poaImg!!)
                 propImg.clear()
                 if(model.poaImg!!.size > 0) ImageHandle.addImg(context, model.poaImg!![0].id, userID, context.getString(R.string.poa_caption), context.getString(R.string.poa_caption),
                     model.poaImg!![0].rejectRemark, propImg, poaList, poaCapt, poaImgVerify, 5)

@@ -72,6 +72,7 @@ class NomProcess(val context: Activity, val userID:String, private var model:Nom
             DataHandle.setSpin(spnNomType, model.nomType!!)
             DataHandle.setSpin(spnGuardType, model.guardType!!)
             if (model.nomImg!!.size > 0){
+                model.nomImg = ArrayList(model.nomImg!!)
                 nomImg.clear()
                 for (i in 0 until model.nomImg!!.size){
                     ImageHandle.addImg(
@@ -82,6 +83,7 @@ class NomProcess(val context: Activity, val userID:String, private var model:Nom
                 }
             }
             if (model.guardImg!!.size > 0){
+                model.guardImg = ArrayList(model.guardImg!!)
                 guardImg.clear()
                 for (i in 0 until model.guardImg!!.size){
                     ImageHandle.addImg(

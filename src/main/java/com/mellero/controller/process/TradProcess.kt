@@ -155,6 +155,7 @@ class TradProcess(private val context: Activity,
 
             if (model.incomeImg != null) {
                 if (model.incomeImg!!.size > 0) {
+                    model.incomeImg = ArrayList(model.incomeImg!!)
                     derImg.clear()
                     if (documentType == "PDF") {
                         for (i in model.incomeImg!!.indices) {
@@ -186,6 +187,7 @@ class TradProcess(private val context: Activity,
 
             if (model.poaImg != null) {
                 if (model.poaImg!!.size > 0) {
+                    model.poaImg = ArrayList(model.poaImg!!)
                     propImg.clear()
                     if (model.poaImg!!.size > 0) {
                         ImageHandle.addImg(context,
