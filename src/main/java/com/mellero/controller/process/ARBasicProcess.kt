@@ -170,6 +170,7 @@ class ARBasicProcess(
             DataHandle.setSpin(appPrefix, model.prefix!!)
             DataHandle.setSpin(gender, model.gender!!)
             DataHandle.setSpin(martialStat, model.marital!!)
+            DataHandle.setSpin(nationality, model.nationality!!)
             DataHandle.setRad(model.taxResident!!, isTinYes, isTinNo)
             DataHandle.setData(fatherName, model.fatherName!!)
             DataHandle.setData(motherName, model.motherName!!)

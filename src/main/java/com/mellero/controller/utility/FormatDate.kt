@@ -25,7 +25,7 @@ object FormatDate {
     fun aadhaarDOB(input: String): String =
         try {
 
-            val inputDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")
+            val inputDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH)
             val date: Date = inputDateFormat.parse(input)
 
 
