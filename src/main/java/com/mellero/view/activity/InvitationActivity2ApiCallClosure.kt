@@ -208,7 +208,7 @@ internal class InvitationActivity2ApiCallClosure(
 							activity.findViewById<View?>(R.id.mtfCheckbox) as CheckBox,
 							tradingModel.segmentPreferred_Verify
 						)
-					} else {
+					} else if (!(tradingModel.isShowMTFMOB.equals("Y", ignoreCase = true) && segmentPrefer.any { it.equals(activity.getString(R.string.mtf), ignoreCase = true) })) {
 						(activity.findViewById<View?>(R.id.mtfCheckbox) as CheckBox).visibility =
 							View.GONE
 						(activity.findViewById<View?>(R.id.mtfBrokLayout) as LinearLayout).visibility =
