@@ -656,6 +656,11 @@ class IDBIInvitationActivity : AppComp(),
                     } else {
                         segmentsList.remove(getString(R.string.mutual_fund))
                     }
+                    if (mtfCheckbox.isChecked) {
+                        segmentsList.add(getString(R.string.mtf))
+                    } else {
+                        segmentsList.remove(getString(R.string.mtf))
+                    }
                     params["TokenId"] = Auth.callToken(this)
                     params["DPScheme"] = accSchemeID
 

@@ -476,6 +476,14 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (button.id) {
+            R.id.equityCheckbox -> {
+                if (findViewById<CheckBox>(R.id.equityCheckbox).isChecked) {
+                    if (!segmentsList.contains(getString(R.string.equity_cash)))
+                        segmentsList.add(getString(R.string.equity_cash))
+                } else {
+                    segmentsList.remove(getString(R.string.equity_cash))
+                }
+            }
             R.id.commCheckbox -> {
                 if (findViewById<CheckBox>(R.id.commCheckbox).isChecked) {
                     findViewById<LinearLayout>(R.id.commodityBrokLayout).visibility =
@@ -1142,6 +1150,12 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
                     segmentsList.add(getString(R.string.mutual_fund))
                 } else {
                     segmentsList.remove(getString(R.string.mutual_fund))
+                }
+
+                if (findViewById<CheckBox>(R.id.mtfCheckbox).isChecked) {
+                    segmentsList.add(getString(R.string.mtf))
+                } else {
+                    segmentsList.remove(getString(R.string.mtf))
                 }
 
                 params["TokenId"] = Auth.callToken(this)

@@ -559,7 +559,6 @@ class PLDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListe
                 map["CurrencyOptionPlanName"] = ""
                 map["CommodityFuturePlanName"] = ""
                 map["CommodityOptionPlanName"] = ""
-                map["SegmentsPreferred"] = Common.formatAr(segmentsList)
                 map["IsDpAccountNew"] = "Y"
                 map["IsDpExternal"] = "0"
                 map["Depositoryname"] = spnDPName.selectedItem.toString()
@@ -622,6 +621,7 @@ class PLDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListe
                 } else {
                     segmentsList.remove(getString(R.string.mutual_fund))
                 }
+                map["SegmentsPreferred"] = Common.formatAr(segmentsList)
 
                 map["TokenId"] = Auth.callToken(this)
                 map["DPScheme"] = accSchemeID

@@ -574,7 +574,6 @@ class PLDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateLis
                 map["CurrencyOptionPlanName"] = ""
                 map["CommodityFuturePlanName"] = ""
                 map["CommodityOptionPlanName"] = ""
-                map["SegmentsPreferred"] = Common.formatAr(segmentsList)
                 map["IsDpAccountNew"] = "Y"
                 map["IsDpExternal"] = "0"
                 map["Depositoryname"] = findViewById<Spinner>(R.id.spnDPName).selectedItem.toString()
@@ -637,6 +636,7 @@ class PLDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateLis
                 } else {
                     segmentsList.remove(getString(R.string.mutual_fund))
                 }
+                map["SegmentsPreferred"] = Common.formatAr(segmentsList)
 
                 map["TokenId"] = Auth.callToken(this)
                 map["DPScheme"] = accSchemeID
