@@ -33,6 +33,7 @@ import com.mellero.view.adapter.DPSchemeAdapter
 import com.mellero.view.adapter.RunnAdapter
 import com.mellero.view.appcomp.AppComp
 import com.theartofdev.edmodo.cropper.CropImage
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 import kotlinx.android.synthetic.main.activity_p_l_d_invitation.*
 
@@ -215,7 +216,7 @@ class PLDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListe
                     if (position == 1)
                         sendRequest(RequestCode.PL_BROK_PLAN, null, "EquityOption", spnEqOptBrokPlan.selectedItem.toString(), null, null)
                     else
-                        spnEqFutureBrok.adapter = null
+                        findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).adapter = null
                 }
 
                 R.id.spnCommFutBrokPlan -> {

@@ -13,8 +13,8 @@ class PLTradingActivityApiCallClosure8(private val request: Int,private val acti
         val comCatModel = Common.getObject(response!!, ComCatModel::class.java) as ComCatModel;
         try {
             if (SuccessCode.isSuccess(request,comCatModel.errorCode,comCatModel.errorMessage,activity)){
-                TradingActivity.mapCategoryList.clear()
-                TradingActivity.mapValueList.clear()
+                PLTradingActivity.mapCategoryList.clear()
+                PLTradingActivity.mapValueList.clear()
                 if (comCatModel.commodityCategori.isNotEmpty()){
                     var i : Int = 0;
                     while(i < comCatModel.commodityCategori.size){
