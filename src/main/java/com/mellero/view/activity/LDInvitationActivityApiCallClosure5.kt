@@ -91,9 +91,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(0, false)
                 activity.commFutBrok = Common.checkNull(commFutBrokO.brokerageName[0].getID())
             } else if (commFutBrokO.brokerageName.size > 0) {
-                if (commFutBrokO.brokerageName[0].getID().equals(activity.commFutBrok, ignoreCase = true)) {
-                    activity.commFutBrok = Common.checkNull(commFutBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(0, false)
+                val selIndex = commFutBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.commFutBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.commFutBrok = Common.checkNull(commFutBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(selIndex, false)
                 } else {
                     activity.commFutBrok = Common.checkNull(commFutBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(0, false)
@@ -118,9 +119,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(0, false)
                 activity.commOptBrok = Common.checkNull(commOptBrokO.brokerageName[0].getID())
             } else if (commOptBrokO.brokerageName.size > 0) {
-                if (commOptBrokO.brokerageName[0].getID().equals(activity.commOptBrok, ignoreCase = true)) {
-                    activity.commOptBrok = Common.checkNull(commOptBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(0, false)
+                val selIndex = commOptBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.commOptBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.commOptBrok = Common.checkNull(commOptBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(selIndex, false)
                 } else {
                     activity.commOptBrok = Common.checkNull(commOptBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(0, false)
@@ -173,9 +175,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(0, false)
                 activity.eqOptBrok = Common.checkNull(eqOptBrokO.brokerageName[0].getID())
             } else if (eqOptBrokO.brokerageName.size > 0) {
-                if (eqOptBrokO.brokerageName[0].getID().equals(activity.eqOptBrok, ignoreCase = true)) {
-                    activity.eqOptBrok = Common.checkNull(eqOptBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(0, false)
+                val selIndex = eqOptBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.eqOptBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.eqOptBrok = Common.checkNull(eqOptBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(selIndex, false)
                 } else {
                     activity.eqOptBrok = Common.checkNull(eqOptBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(0, false)
@@ -200,9 +203,10 @@ class LDInvitationActivityApiCallClosure5(
                 activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(0, false)
                 activity.eqIntraBrok = Common.checkNull(eqIntraBrokO.brokerageName[0].getID())
             } else if (eqIntraBrokO.brokerageName.size > 0) {
-                if (eqIntraBrokO.brokerageName[0].getID().equals(activity.eqIntraBrok, ignoreCase = true)) {
-                    activity.eqIntraBrok = Common.checkNull(eqIntraBrokO.brokerageName[0].getID())
-                    activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(0, false)
+                val selIndex = eqIntraBrokO.brokerageName.indexOfFirst { it.getID().equals(activity.eqIntraBrok, ignoreCase = true) }
+                if (selIndex >= 0) {
+                    activity.eqIntraBrok = Common.checkNull(eqIntraBrokO.brokerageName[selIndex].getID())
+                    activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(selIndex, false)
                 } else {
                     activity.eqIntraBrok = Common.checkNull(eqIntraBrokO.brokerageName[0].getID())
                     activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(0, false)

@@ -181,14 +181,15 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.eqFutBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.eqFutBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.eqFutBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
 
                                 activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.eqFutBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)
@@ -230,14 +231,15 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.commOptBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.commOptBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.commOptBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
 
                                 activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.commOptBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)
@@ -279,14 +281,15 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.commFutBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.commFutBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.commFutBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
 
                                 activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.commFutBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)
@@ -328,14 +331,15 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.currOptBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.currOptBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.currOptBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
 
                                 activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.currOptBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)
@@ -377,14 +381,15 @@ internal class LDInviteUpdateActivityApiCallClosure5(
                             Common.checkNull(brok.brokerageName[0].ID)
                     } else {
                         if (brok.brokerageName.size > 0) {
-                            if (brok.brokerageName[0].ID
-                                    .equals(activity.currFutBrok, ignoreCase = true)
-                            ) {
+                            val pos = brok.brokerageName.indexOfFirst {
+                                it.ID.equals(activity.currFutBrok, ignoreCase = true)
+                            }
+                            if (pos >= 0) {
                                 activity.currFutBrok = Common
-                                    .checkNull(brok.brokerageName[0].ID)
+                                    .checkNull(brok.brokerageName[pos].ID)
 
                                 activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok)
-                                    .setSelection(0, false)
+                                    .setSelection(pos, false)
                             } else {
                                 activity.currFutBrok = Common
                                     .checkNull(brok.brokerageName[0].ID)

@@ -29,9 +29,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val equityDeliveryBrokerageList = segModel.brokerageName
-                        if (equityDeliveryBrokerageList[0].iD.equals(activity.eqDelBrok,true)){
-                            activity.eqDelBrok = Common.checkNull(equityDeliveryBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(0,false)
+                        val selIndex = equityDeliveryBrokerageList.indexOfFirst { it.iD.equals(activity.eqDelBrok, true) }
+                        if (selIndex >= 0){
+                            activity.eqDelBrok = Common.checkNull(equityDeliveryBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(selIndex,false)
                         }else{
                             activity.eqDelBrok = Common.checkNull(equityDeliveryBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(0,false)
@@ -57,9 +58,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val equityIntradayBrokerageList = segModel.brokerageName
-                        if (equityIntradayBrokerageList[0].iD.equals(activity.eqIntraBrok,true)){
-                            activity.eqIntraBrok = Common.checkNull(equityIntradayBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(0,false)
+                        val selIndex = equityIntradayBrokerageList.indexOfFirst { it.iD.equals(activity.eqIntraBrok, true) }
+                        if (selIndex >= 0){
+                            activity.eqIntraBrok = Common.checkNull(equityIntradayBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(selIndex,false)
                         }else{
                             activity.eqIntraBrok = Common.checkNull(equityIntradayBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(0,false)
@@ -85,9 +87,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val equityOptionBrokerageList = segModel.brokerageName
-                        if (equityOptionBrokerageList[0].iD.equals(activity.eqOptBrok,true)){
-                            activity.eqOptBrok = Common.checkNull(equityOptionBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(0,false)
+                        val selIndex = equityOptionBrokerageList.indexOfFirst { it.iD.equals(activity.eqOptBrok, true) }
+                        if (selIndex >= 0){
+                            activity.eqOptBrok = Common.checkNull(equityOptionBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(selIndex,false)
                         }else{
                             activity.eqOptBrok = Common.checkNull(equityOptionBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(0,false)
@@ -113,9 +116,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val equityFutureBrokerageList = segModel.brokerageName
-                        if (equityFutureBrokerageList[0].iD.equals(activity.eqFutBrok,true)){
-                            activity.eqFutBrok = Common.checkNull(equityFutureBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(0,false)
+                        val selIndex = equityFutureBrokerageList.indexOfFirst { it.iD.equals(activity.eqFutBrok, true) }
+                        if (selIndex >= 0){
+                            activity.eqFutBrok = Common.checkNull(equityFutureBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(selIndex,false)
                         }else{
                             activity.eqFutBrok = Common.checkNull(equityFutureBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(0,false)
@@ -142,9 +146,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val commodityOptionBrokerageList = segModel.brokerageName
-                        if (commodityOptionBrokerageList[0].iD.equals(activity.commOptBrok,true)){
-                            activity.commOptBrok = Common.checkNull(commodityOptionBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(0,false)
+                        val selIndex = commodityOptionBrokerageList.indexOfFirst { it.iD.equals(activity.commOptBrok, true) }
+                        if (selIndex >= 0){
+                            activity.commOptBrok = Common.checkNull(commodityOptionBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(selIndex,false)
                         }else{
                             activity.commOptBrok = Common.checkNull(commodityOptionBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(0,false)
@@ -170,9 +175,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val commodityFutureBrokerageList = segModel.brokerageName
-                        if (commodityFutureBrokerageList[0].iD.equals(activity.commFutBrok,true)){
-                            activity.commFutBrok = Common.checkNull(commodityFutureBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(0,false)
+                        val selIndex = commodityFutureBrokerageList.indexOfFirst { it.iD.equals(activity.commFutBrok, true) }
+                        if (selIndex >= 0){
+                            activity.commFutBrok = Common.checkNull(commodityFutureBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(selIndex,false)
                         }else{
                             activity.commFutBrok = Common.checkNull(commodityFutureBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(0,false)
@@ -198,9 +204,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val currencyOptionBrokerageList = segModel.brokerageName
-                        if (currencyOptionBrokerageList[0].iD.equals(activity.currOptBrok,true)){
-                            activity.currOptBrok = Common.checkNull(currencyOptionBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(0,false)
+                        val selIndex = currencyOptionBrokerageList.indexOfFirst { it.iD.equals(activity.currOptBrok, true) }
+                        if (selIndex >= 0){
+                            activity.currOptBrok = Common.checkNull(currencyOptionBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(selIndex,false)
                         }else{
                             activity.currOptBrok = Common.checkNull(currencyOptionBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(0,false)
@@ -226,9 +233,10 @@ internal class LDTradingActivityApiCallClosure5(private val segment: String?, pr
                     }
                     else if(segModel.brokerageName.size>0){
                         val currencyFutureBrokerageList = segModel.brokerageName
-                        if (currencyFutureBrokerageList[0].iD.equals(activity.currFutBrok,true)){
-                            activity.currFutBrok = Common.checkNull(currencyFutureBrokerageList[0].iD)
-                            activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(0,false)
+                        val selIndex = currencyFutureBrokerageList.indexOfFirst { it.iD.equals(activity.currFutBrok, true) }
+                        if (selIndex >= 0){
+                            activity.currFutBrok = Common.checkNull(currencyFutureBrokerageList[selIndex].iD)
+                            activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(selIndex,false)
                         }else{
                             activity.currFutBrok = Common.checkNull(currencyFutureBrokerageList[0].iD)
                             activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(0,false)
