@@ -167,7 +167,7 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
     }
 
     /** Spinner selection */
-    override fun onItemSelected(parent: AdapterView<*>, v: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
         try {
             when (parent.id) {
                 R.id.spnGender, R.id.spnMarital -> {

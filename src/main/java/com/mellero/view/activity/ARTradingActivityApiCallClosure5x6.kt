@@ -11,7 +11,7 @@ class ARTradingActivityApiCallClosure5x6(private val activity: ARTradingActivity
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commOptBrok = slabList[position].slab
         activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(position)
     }

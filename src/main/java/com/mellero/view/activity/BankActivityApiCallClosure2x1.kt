@@ -10,7 +10,7 @@ class BankActivityApiCallClosure2x1(private val bankActivity: BankActivity) : Ad
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         bankActivity.accType = bankActivity.accTypeModel.accountTypeMasterList[position].id
         bankActivity.findViewById<Spinner>(R.id.spnAccType).setSelection(position)
     }

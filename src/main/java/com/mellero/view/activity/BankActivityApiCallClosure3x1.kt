@@ -10,7 +10,7 @@ class BankActivityApiCallClosure3x1(private val bankActivity: BankActivity) : Ad
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         bankActivity.payoutMode = bankActivity.payModeModel.paymentList[position].id
         bankActivity.findViewById<Spinner>(R.id.spnPayoutMode).setSelection(position)
     }

@@ -137,7 +137,7 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
 
     //...........................Item Selected on spinner...........................
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, rowId: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, rowId: Long) {
         try {
             when (parent.id) {
                 R.id.spnGender, R.id.spnMarital -> {

@@ -9,7 +9,7 @@ import com.mellero.controller.service.RequestCode
 import com.mellero.controller.utility.Common
 
 class ComFormActivityApiCallClosure5x2(private val activity: ComFormActivity) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
         activity.commOptPlan = Common.checkNull(activity.ldBrokModel.brokerageName!![i].name)
         activity.findViewById<Spinner>(R.id.spnCommOptBrokPlan).setSelection(i)
         activity.sendRequest(RequestCode.LD_BROK_RATE, null, "CommodityOption", activity.ldBrokModel.brokerageName!![i].ID)

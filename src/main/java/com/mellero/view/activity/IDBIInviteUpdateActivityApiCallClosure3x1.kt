@@ -11,7 +11,7 @@ class IDBIInviteUpdateActivityApiCallClosure3x1(private val activity: IDBIInvite
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.branch = activity.branchModel.branch[position].branchID
         activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)
     }

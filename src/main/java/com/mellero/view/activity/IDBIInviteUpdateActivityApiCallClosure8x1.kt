@@ -10,7 +10,7 @@ import com.mellero.model.IDBIBrokData
 /** Spinner selection Listener for the equity delivery brokerage type **/
 class IDBIInviteUpdateActivityApiCallClosure8x1(private val activity: IDBIInviteUpdateActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val brokData: IDBIBrokData = activity.findViewById<Spinner>(R.id.spnEqDelBrokType)!!
             .getItemAtPosition(position) as IDBIBrokData
         val scheme = brokData.PLAN_NAME.toString().trim()

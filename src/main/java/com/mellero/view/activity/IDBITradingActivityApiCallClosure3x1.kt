@@ -8,7 +8,7 @@ import com.mellero.R
 /** Spinner selection Listener for the branch **/
 class IDBITradingActivityApiCallClosure3x1(private val activity: IDBITradingActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.branch = activity.branchModel.branch[position].branchID
         activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)
     }

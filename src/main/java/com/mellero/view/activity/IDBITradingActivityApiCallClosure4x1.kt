@@ -11,7 +11,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 /** Spinner selection Listener for the equity delivery brokerage plan **/
 class IDBITradingActivityApiCallClosure4x1(private val activity: IDBITradingActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqDelPlan = Common.checkNull(
             activity.brokModel.planName!![position].PLAN_NAME
         )

@@ -9,7 +9,7 @@ import com.mellero.model.RunAccModel
 /** Spinner selection Listener for the running account authorisation **/
 class IDBITradingActivityApiCallClosure6x1(private val activity: IDBITradingActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.runnAccAuth = (activity.runnAuthModel.runAcc[position] as RunAccModel).id
         activity.findViewById<Spinner>(R.id.spnRunAuth).setSelection(position)
     }

@@ -7,7 +7,7 @@ import android.widget.Spinner
 import com.mellero.R
 
 class InviteUpdateActivityApiCallClosure3x1(private val activity: InviteUpdateActivity) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
            activity.branch=activity.branchModel.branch[position].branchID
             activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)
     }

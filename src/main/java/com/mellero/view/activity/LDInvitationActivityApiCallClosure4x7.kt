@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInvitationActivityApiCallClosure4x7(private val activity: LDInvitationActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.currFutPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)
         (activity.findViewById<View>(R.id.spnCurrFutBrokPlan) as SearchableSpinner).setSelection(position)
         activity.sendRequest(RequestCode.LD_BROK_RATE, null, "CurrencyFuture", activity.brokModel.brokerageName!![position].id, null, null)

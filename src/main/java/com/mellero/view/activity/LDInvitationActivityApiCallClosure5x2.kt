@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInvitationActivityApiCallClosure5x2(private val activity: LDInvitationActivity, private val equityIntModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqIntraBrok = Common.checkNull(equityIntModel.brokerageName[position].id)
         (activity.findViewById<View>(R.id.spnEqIntraBrok) as SearchableSpinner).setSelection(position)
     }

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInvitationActivityApiCallClosure5x3(private val activity: LDInvitationActivity, private val equityFutModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqFutBrok = Common.checkNull(equityFutModel.brokerageName[position].id)
         (activity.findViewById<View>(R.id.spnEqFutureBrok) as SearchableSpinner).setSelection(position)
     }

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInvitationActivityApiCallClosure5x4(private val activity: LDInvitationActivity, private val equityOptModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqOptBrok = Common.checkNull(equityOptModel.brokerageName[position].id)
         (activity.findViewById<View>(R.id.spnEqOptionBrok) as SearchableSpinner).setSelection(position)
     }

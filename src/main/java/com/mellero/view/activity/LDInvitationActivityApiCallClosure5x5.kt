@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInvitationActivityApiCallClosure5x5(private val activity: LDInvitationActivity , private val comFutModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commFutBrok = Common.checkNull(comFutModel.brokerageName[position].id)
         (activity.findViewById<View>(R.id.spnCommFutureBrok) as SearchableSpinner).setSelection(position)
     }

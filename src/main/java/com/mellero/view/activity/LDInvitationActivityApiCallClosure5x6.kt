@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInvitationActivityApiCallClosure5x6(private val activity: LDInvitationActivity , private val comOptModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commOptBrok = Common.checkNull(comOptModel.brokerageName[position].id)
         (activity.findViewById<View>(R.id.spnCommOptionBrok) as SearchableSpinner).setSelection(position)
     }

@@ -12,7 +12,7 @@ class LDInvitationActivityApiCallClosure5x7(
         private val activity: LDInvitationActivity,
         private val currFutModel: LDBrokModel
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.currFutBrok = Common.checkNull((currFutModel.getBrokerageName().get(position) as LDBrokData).getID())
         val spnCurrFutBrok = activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok)
         spnCurrFutBrok.setSelection(position)

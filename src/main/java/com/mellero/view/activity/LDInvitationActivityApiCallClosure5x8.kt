@@ -12,7 +12,7 @@ class LDInvitationActivityApiCallClosure5x8(
         private val activity: LDInvitationActivity,
         private val currOptModel: LDBrokModel
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.currOptBrok = Common.checkNull((currOptModel.getBrokerageName().get(position) as LDBrokData).getID())
         val spnCurrOptBrok = activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok)
         spnCurrOptBrok.setSelection(position)

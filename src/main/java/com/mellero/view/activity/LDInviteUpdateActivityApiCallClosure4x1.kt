@@ -11,7 +11,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class LDInviteUpdateActivityApiCallClosure4x1(private val activity: LDInviteUpdateActivity) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
-        arg0: AdapterView<*>?, view: View,
+        arg0: AdapterView<*>?, view: View?,
         position: Int, id: Long
     ) {
         activity.eqDelPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)

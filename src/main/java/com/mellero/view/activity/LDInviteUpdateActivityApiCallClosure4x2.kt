@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure4x2(private val activity : LDInviteUpdateActivity) : AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         val listBroker = activity.brokModel.brokerageName!!
         activity.eqIntraPlan = Common.checkNull(listBroker[pos].name)
         activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrokPlan).setSelection(pos)

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure4x3(private val activity: LDInviteUpdateActivity): AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, id: Long) {
         val listBroker = activity.brokModel.brokerageName!!
         activity.eqFutPlan = Common.checkNull(listBroker[i].name)
         activity.findViewById<SearchableSpinner>(R.id.spnEqFutBrokPlan).setSelection(i)

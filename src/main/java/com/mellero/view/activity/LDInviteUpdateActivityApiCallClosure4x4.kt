@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure4x4(val activity: LDInviteUpdateActivity) : AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, id: Long) {
         val listBroker = activity.brokModel.brokerageName!!
         activity.eqOptPlan = Common.checkNull(listBroker[i].name)
         activity.findViewById<SearchableSpinner>(R.id.spnEqOptBrokPlan).setSelection(i)

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure4x8(val activity: LDInviteUpdateActivity): AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val listBroker = activity.brokModel.brokerageName!!
         activity.currOptPlan = Common.checkNull(listBroker[position].name)
         activity.findViewById<SearchableSpinner>(R.id.spnCurrOptBrokPlan).setSelection(position)

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure5x1(val activity: LDInviteUpdateActivity, private val equityDelModel: LDBrokModel): AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
         activity.eqDelBrok = Common.checkNull(equityDelModel.brokerageName!![i].ID)
         activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(i)
     }

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure5x2(private val activity : LDInviteUpdateActivity, private val equityIntModel: LDBrokModel):AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         activity.eqIntraBrok = Common.checkNull(equityIntModel.brokerageName!![pos].ID)
         activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(pos)
     }

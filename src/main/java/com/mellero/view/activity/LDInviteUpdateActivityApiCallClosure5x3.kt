@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure5x3(private val activity: LDInviteUpdateActivity, private val equityFutModel: LDBrokModel):AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, id: Long) {
         activity.eqFutBrok = Common.checkNull(equityFutModel.brokerageName!![i].ID)
         activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(i)
     }

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure5x4(private val activity: LDInviteUpdateActivity, private val equityOptModel: LDBrokModel): AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, id: Long) {
         activity.eqOptBrok = Common.checkNull(equityOptModel.brokerageName!![i].ID)
         activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(i)
     }

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure5x5(private val activity: LDInviteUpdateActivity, private val comFutModel: LDBrokModel): AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, id: Long) {
         activity.commFutBrok = Common.checkNull(comFutModel.brokerageName!![i].ID)
         activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(i)
     }

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDInviteUpdateActivityApiCallClosure5x6(private val activity: LDInviteUpdateActivity, private val comOptModel: LDBrokModel): AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
         activity.commOptBrok = Common.checkNull(comOptModel.brokerageName!![i].ID)
         activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(i)
     }

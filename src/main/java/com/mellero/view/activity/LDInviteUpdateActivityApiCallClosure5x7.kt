@@ -12,7 +12,7 @@ class LDInviteUpdateActivityApiCallClosure5x7(
     private val activity: LDInviteUpdateActivity,
     private val currFutModel: LDBrokModel
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.currFutBrok =
             Common.checkNull((currFutModel.brokerageName[position] as LDBrokData).id)
         activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(position)

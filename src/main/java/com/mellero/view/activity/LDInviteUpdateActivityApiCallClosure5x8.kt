@@ -12,7 +12,7 @@ class LDInviteUpdateActivityApiCallClosure5x8(
     private val activity: LDInviteUpdateActivity,
     private val currOptModel: LDBrokModel
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.currOptBrok =
             Common.checkNull((currOptModel.brokerageName[position] as LDBrokData).id)
         activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(position)

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDTradingActivityApiCallClosure4x6(private val activity: LDTradingActivity) : AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val model = activity.brokModel
         activity.commOptPlan = Common.checkNull(model.brokerageName!![position].name)
         activity.findViewById<SearchableSpinner>(R.id.spnCommOptBrokPlan).setSelection(position)

@@ -10,7 +10,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDTradingActivityApiCallClosure5x1(private val activity: LDTradingActivity, private val equityDelModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.eqDelBrok = Common.checkNull(equityDelModel.brokerageName[position].ID)
         val spnEqDelBrok = activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok)
         spnEqDelBrok.setSelection(position)

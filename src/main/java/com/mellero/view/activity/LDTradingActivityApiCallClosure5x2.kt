@@ -10,7 +10,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDTradingActivityApiCallClosure5x2(private val activity: LDTradingActivity, private val equityIntModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.eqIntraBrok = Common.checkNull(equityIntModel.brokerageName[position].ID)
         val spnEqIntraBrok = activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok)
         spnEqIntraBrok.setSelection(position)

@@ -10,7 +10,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDTradingActivityApiCallClosure5x3(private val activity: LDTradingActivity, private val equityFutModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.eqFutBrok = Common.checkNull(equityFutModel.brokerageName[position].ID)
         val spnEqFutureBrok = activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok)
         spnEqFutureBrok.setSelection(position)

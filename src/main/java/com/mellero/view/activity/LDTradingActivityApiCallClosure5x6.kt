@@ -10,7 +10,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDTradingActivityApiCallClosure5x6(private val activity: LDTradingActivity, private val comOptModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.commOptBrok = Common.checkNull(comOptModel.brokerageName[position].ID)
         val spnCommOptionBrok = activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok)
         spnCommOptionBrok.setSelection(position)

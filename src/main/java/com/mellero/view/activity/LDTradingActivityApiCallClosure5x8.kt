@@ -10,7 +10,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class LDTradingActivityApiCallClosure5x8(private val activity: LDTradingActivity, private val currOptModel: LDBrokModel) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.currOptBrok = Common.checkNull(currOptModel.brokerageName[position].ID)
         val spnCurrOptionBrok = activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok)
         spnCurrOptionBrok.setSelection(position)

@@ -8,7 +8,7 @@ import com.mellero.model.BranchListModel
 
 class LFSTradingActivityApiCallClosure3x1(private val activity: LFSTradingActivity)
     :AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View,
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                 position: Int, id: Long) {
         activity.branch = (activity.branchModel.branch[position] as BranchListModel).branchID
         activity.findViewById<Spinner>(R.id.spnBranch1).setSelection(position)

@@ -186,7 +186,7 @@ class PLDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListe
         }
     }
 
-    override fun onItemSelected(p0: AdapterView<*>, view: View, position: Int, p3: Long) {
+    override fun onItemSelected(p0: AdapterView<*>, view: View?, position: Int, p3: Long) {
         try {
             when (p0.id) {
 

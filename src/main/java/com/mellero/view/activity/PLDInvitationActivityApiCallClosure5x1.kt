@@ -10,7 +10,7 @@ class PLDInvitationActivityApiCallClosure5x1(
     private val activity: PLDInvitationActivity,
     private val equityDelModel: PLBrokModel
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqDelBrok = equityDelModel.tbldata[position].BROKCODE.trim()
         activity.eqDelDesc = equityDelModel.tbldata[position].BRKGDESC.trim()
         val eqDelSpinner = activity.findViewById(R.id.spnEqDelBrok) as SearchableSpinner

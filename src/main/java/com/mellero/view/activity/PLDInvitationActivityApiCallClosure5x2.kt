@@ -10,7 +10,7 @@ class PLDInvitationActivityApiCallClosure5x2(
     private val activity: PLDInvitationActivity,
     private val equityIntModel: PLBrokModel
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqIntraBrok = equityIntModel.tbldata[position].BROKCODE.trim()
         activity.eqIntraDesc = equityIntModel.tbldata[position].BRKGDESC.trim()
         val eqIntraSpinner = activity.findViewById(R.id.spnEqIntraBrok) as SearchableSpinner

@@ -11,7 +11,7 @@ internal class PLDInvitationActivityApiCallClosure5x3(private val activity: PLDI
 ) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.eqFutBrok = equityFutModel.tbldata[position].BROKCODE.trim()
         activity.eqFutDesc = equityFutModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(position)

@@ -11,7 +11,7 @@ internal class PLDInvitationActivityApiCallClosure5x4(private val activity: PLDI
 ) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.eqOptBrok = equityOptModel.tbldata[position].BROKCODE.trim()
         activity.eqOptDesc = equityOptModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(position)

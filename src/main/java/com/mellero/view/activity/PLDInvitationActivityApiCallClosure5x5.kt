@@ -11,7 +11,7 @@ internal class PLDInvitationActivityApiCallClosure5x5(private val activity: PLDI
 ) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.commFutBrok = comFutModel.tbldata[position].BROKCODE.trim()
         activity.commFutDesc = comFutModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(position)

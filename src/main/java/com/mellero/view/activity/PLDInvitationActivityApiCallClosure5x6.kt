@@ -11,7 +11,7 @@ internal class PLDInvitationActivityApiCallClosure5x6(private val activity: PLDI
 ) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.commOptBrok = comOptModel.tbldata[position].BROKCODE.trim()
         activity.commOptDesc = comOptModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(position)

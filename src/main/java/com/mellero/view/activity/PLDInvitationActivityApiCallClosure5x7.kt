@@ -11,7 +11,7 @@ internal class PLDInvitationActivityApiCallClosure5x7(private val activity: PLDI
 ) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.currFutBrok = currFutModel.tbldata[position].BROKCODE.trim()
         activity.currFutDesc = currFutModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok).setSelection(position)

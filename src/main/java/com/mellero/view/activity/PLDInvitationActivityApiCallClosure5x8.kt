@@ -11,7 +11,7 @@ internal class PLDInvitationActivityApiCallClosure5x8(private val activity: PLDI
 ) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
         activity.currOptBrok = currOptModel.tbldata[position].BROKCODE.trim()
         activity.currOptDesc = currOptModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(position)

@@ -10,7 +10,7 @@ class PLDInviteUpdateActivityApiCallClosure5x2 internal constructor(private val 
                                             private val equityIntModel: PLBrokModel) : AdapterView.OnItemSelectedListener {
 
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         activity.eqIntraBrok = (equityIntModel.tbldata[position]).brokcode.trim()
         activity.eqIntraDesc = (equityIntModel.tbldata[position]).brkgdesc.trim()

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class PLDInviteUpdateActivityApiCallClosure5x3 internal constructor(private val activity: PLDInviteUpdateActivity,
                                              private val equityFutModel: PLBrokModel) : AdapterView.OnItemSelectedListener {
 
-    public override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    public override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         activity.eqFutBrok = (equityFutModel.tbldata[position]).brokcode.trim()
         activity.eqFutDesc = (equityFutModel.tbldata[position]).brkgdesc.trim()

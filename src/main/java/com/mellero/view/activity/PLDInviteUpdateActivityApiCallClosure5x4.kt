@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class PLDInviteUpdateActivityApiCallClosure5x4 internal constructor(private val activity: PLDInviteUpdateActivity,
                                              private val equityOptModel: PLBrokModel) : AdapterView.OnItemSelectedListener {
 
-    public override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    public override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         activity.eqOptBrok = (equityOptModel.tbldata[position]).brokcode.trim()
         activity.eqOptDesc = (equityOptModel.tbldata[position]).brkgdesc.trim()

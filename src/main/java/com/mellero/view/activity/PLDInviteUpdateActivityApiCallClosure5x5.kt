@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class PLDInviteUpdateActivityApiCallClosure5x5 internal constructor(private val activity: PLDInviteUpdateActivity,
                                                private val comFutModel: PLBrokModel) : AdapterView.OnItemSelectedListener {
 
-    public override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    public override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         activity.commFutBrok = (comFutModel.tbldata[position]).brokcode.trim()
         activity.commFutDesc = (comFutModel.tbldata[position]).brkgdesc.trim()

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class PLDInviteUpdateActivityApiCallClosure5x6 internal constructor(private val activity: PLDInviteUpdateActivity,
                                                private val comOptModel: PLBrokModel) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         activity.commOptBrok = (comOptModel.tbldata[position]).brokcode.trim()
         activity.commOptDesc = (comOptModel.tbldata[position]).brkgdesc.trim()

@@ -10,7 +10,7 @@ class PLDInviteUpdateActivityApiCallClosure5x7 internal constructor(private val 
                                                private val currFutModel: PLBrokModel) : AdapterView.OnItemSelectedListener {
 
 
-    public override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    public override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         activity.currFutBrok = (currFutModel.tbldata[position]).brokcode.trim()
         activity.currFutDesc = (currFutModel.tbldata[position]).brkgdesc.trim()

@@ -9,7 +9,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 class PLDInviteUpdateActivityApiCallClosure5x8 internal constructor(private val activity: PLDInviteUpdateActivity,
                                                private val currOptModel: PLBrokModel) : AdapterView.OnItemSelectedListener {
 
-    public override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    public override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         activity.currOptBrok = (currOptModel.tbldata[position]).brokcode.trim()
         activity.currOptDesc = (currOptModel.tbldata[position]).brkgdesc.trim()

@@ -235,7 +235,7 @@ class PLTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
     }
 
     //***********************************Spinner broker Plan*************************************************/
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         try {
 
             when (parent.id) {

@@ -7,7 +7,7 @@ import com.mellero.model.PLBrokModel
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class PLTradingActivityApiCallClosure3x5(private val activity: PLTradingActivity, private val comFutModel : PLBrokModel) : AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commFutBrok = comFutModel.tbldata[position].BROKCODE.trim()
         activity.commFutDesc = comFutModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(position)

@@ -7,7 +7,7 @@ import com.mellero.model.PLBrokModel
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class PLTradingActivityApiCallClosure3x6(private val activity: PLTradingActivity, private val comOptModel : PLBrokModel) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commOptBrok = comOptModel.tbldata[position].BROKCODE.trim()
         activity.commOptDesc = comOptModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(position)

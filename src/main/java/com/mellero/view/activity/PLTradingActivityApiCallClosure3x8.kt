@@ -7,7 +7,7 @@ import com.mellero.model.PLBrokModel
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner
 
 class PLTradingActivityApiCallClosure3x8(private val activity: PLTradingActivity, private val currOptModel : PLBrokModel) : AdapterView.OnItemSelectedListener  {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.currOptBrok = currOptModel.tbldata[position].BROKCODE.trim()
         activity.currOptDesc = currOptModel.tbldata[position].BRKGDESC.trim()
         activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok).setSelection(position)

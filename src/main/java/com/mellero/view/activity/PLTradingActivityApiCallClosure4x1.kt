@@ -6,7 +6,7 @@ import android.widget.Spinner
 import com.mellero.R
 
 class PLTradingActivityApiCallClosure4x1(private val activity: PLTradingActivity) : AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.runnAccAuth = activity.runnAuthModel.runAcc[position].id
         activity.findViewById<Spinner>(R.id.spnRunAuth).setSelection(position)
     }

@@ -10,7 +10,7 @@ class TradingActivityApiCallClosure3x1 internal constructor(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         adapterView: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
