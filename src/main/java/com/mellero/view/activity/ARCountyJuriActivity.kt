@@ -99,6 +99,8 @@ class ARCountyJuriActivity : ARAppBasicSearch(), CountyListAdapter.CountryAdapte
                             this
                         )
                         findViewById<RecyclerView>(R.id.searchRecycle).adapter!!.notifyDataSetChanged()
+                    } else {
+                        findViewById<RecyclerView>(R.id.searchRecycle).adapter = null
                     }
                 }
             }

@@ -96,6 +96,8 @@ class CountyJuriActivity : AppBasicSearch(), CountyListAdapter.CountryAdapterLis
                         val countryListAdapter: CountyListAdapter = CountyListAdapter(countryListModel.countryList, countryListModel.countryList, countryListModel.countryList, this)
                         findViewById<RecyclerView>(R.id.searchRecycle).setAdapter(countryListAdapter)
                         findViewById<RecyclerView>(R.id.searchRecycle).getAdapter()!!.notifyDataSetChanged()
+                    } else {
+                        findViewById<RecyclerView>(R.id.searchRecycle).setAdapter(null)
                     }
                 }
             }

@@ -89,6 +89,8 @@ class CountySearchActivity : AppBasicSearch(), CountyListAdapter.CountryAdapterL
                         val countryListAdapter: CountyListAdapter = CountyListAdapter(countryListModel.countryList, countryListModel.countryList, countryListModel.countryList, this)
                         findViewById<RecyclerView>(R.id.searchRecycle).setAdapter(countryListAdapter)
                         findViewById<RecyclerView>(R.id.searchRecycle).getAdapter()!!.notifyDataSetChanged()
+                    } else {
+                        findViewById<RecyclerView>(R.id.searchRecycle).setAdapter(null)
                     }
 
                 }
