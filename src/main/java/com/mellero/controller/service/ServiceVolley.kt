@@ -45,7 +45,6 @@ class ServiceVolley : ServiceInterface {
                 val urlPath = BaseURL.basePath + path
                 val volleyRequest = object : StringRequest(Method.POST, urlPath, Response.Listener<String> { response ->
                     try {
-                        Log.e("RESPONSE:- ", Common.formatData(response.toString()))
                         if (loadMsg.isNotEmpty()) {
                             if (dialog.isShowing) {
                                 dialog.dismiss()

@@ -685,7 +685,6 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
                 api.post(this, resources.getInteger(R.integer.token_no), getString(R.string.verifying), request, path, params) {
                         result ->
                     val rel = Common.getObject(result!!, SuccessModel::class.java) as SuccessModel
-                    System.out.println("TAG99999 $result")
                     if (rel.getErrorCode() == "000000".toInt()) {
                         mobileRelModel = Common.getObject(result, RelationModel::class.java) as RelationModel
                         mobileAdapter = RelationAdapter(this as Activity, mobileRelModel.getRelationList())

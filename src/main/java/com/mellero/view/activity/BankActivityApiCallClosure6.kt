@@ -22,7 +22,6 @@ internal class BankActivityApiCallClosure6(private val request: Int, private val
     override fun invoke(response: String?) {
         val model = Common.getObject(response!!, BankModel::class.java) as BankModel
 
-        println("REJECT $response")
         if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, activity)) {
             if(model.rejectRemark.length>0) {
                 DataHandle.setRemark(model.rejectRemark, activity, activity.findViewById(R.id.rejBankRemark))

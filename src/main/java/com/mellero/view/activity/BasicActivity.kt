@@ -449,8 +449,6 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
             } else if (request == RELATION) {
                 apiController.post(this, resources.getInteger(R.integer.token_yes), getString(R.string.loading), request, path, params) { jsonString: String? ->
                     relatnModel = getObject(jsonString!!, RelationModel::class.java) as RelationModel
-                    System.out.println("TAG6666 $jsonString")
-                    System.out.println("TAG6666 $params")
                     if (SuccessCode.isSuccess(request, relatnModel.errorCode, relatnModel.errorMessage, this)) {
                         mRelatnAdapter = RelatnAdapter(this, relatnModel.relationList)
                         spnMobileRel.adapter = mRelatnAdapter

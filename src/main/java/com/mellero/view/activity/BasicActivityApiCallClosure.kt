@@ -19,7 +19,6 @@ internal class BasicActivityApiCallClosure (
             encryptDecryptedString!!,
             BasicModel::class.java
         ) as BasicModel
-        println("TAG123456 $encryptDecryptedString")
         if (SuccessCode.isSuccess(
                 request,
                 model.errorCode, model.errorMessage,

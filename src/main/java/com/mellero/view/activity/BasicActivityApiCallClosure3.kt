@@ -17,7 +17,6 @@ internal class BasicActivityApiCallClosure3 (
             encryptDecryptedString!!,
             SuccessModel::class.java
         ) as SuccessModel
-        println("TAG7777777 $params")
         if (SuccessCode.isSuccess(
                 request, model.errorCode,
                 model.errorMessage, activity

@@ -9,8 +9,6 @@ import com.mellero.model.SuccessModel
 class EqFormActivityApiCallClosure7(private val params: HashMap<String, String>, private val request: Int, private val form: EqFormActivity) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         val responseModel = Common.getObject(p1!!, SuccessModel::class.java) as SuccessModel
-        println("FINAL123 $params")
-        println("FINAL123 $p1")
         if (SuccessCode.isSuccess(request, responseModel.errorCode, responseModel.errorMessage, form)) {
             Alerts.finalSubmit(form, form.getString(R.string.succesSubmit))
         }

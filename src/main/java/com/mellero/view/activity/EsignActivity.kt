@@ -235,8 +235,6 @@ class EsignActivity : AppCompatActivity(), View.OnClickListener {
             if (request == RequestCode.ESIGN_LIST) {
                 apiController.post(this@EsignActivity, resources.getInteger(R.integer.token_yes), getString(R.string.loading), request, path, params) { response ->
                     model = Common.getObject(response!!, EsignListModel::class.java) as EsignListModel
-                    println("ESIGN5555 " + response)
-                    println("ESIGN5555 " + (params - "TokenId"))
                     if (model!!.pdfForEsignList.size > 0) {
                         val linearLayoutManager = LinearLayoutManager(this)
                         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL

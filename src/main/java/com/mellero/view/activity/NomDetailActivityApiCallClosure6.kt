@@ -11,7 +11,6 @@ internal class NomDetailActivityApiCallClosure6(
 ) : (String?) -> Unit {
     override fun invoke(response: String?) {
         val model = Common.getObject(response!!, AadhaarDataModel::class.java) as AadhaarDataModel
-        println("TAG7777777$response")
         if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, nomDetail)) {
             nomDetail.showAadharDialog(model)
             Const.AADHAAR_STATUS=1
