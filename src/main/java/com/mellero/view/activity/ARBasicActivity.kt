@@ -38,6 +38,7 @@ import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.GpsUtils
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.ImageModel
 import com.mellero.model.RelationModel
 import com.mellero.model.SuccessModel
@@ -704,11 +705,13 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
                     val obj = respond.data
                     val finalR = String(obj, Charsets.UTF_8)
                     val response = Common.getObject(finalR, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, response.errorCode, response.errorMessage, this)) {
                     clientImgList.clear()
                     ImageHandle.addImg(this, response.getRequestID(), pref!!.getUserID(), getString(R.string.client_caption), getString(R.string.client_caption), "", clientImgList, findViewById<RecyclerView>(R.id.clientList), findViewById<ImageView>(R.id.clientImg), clientVerify, 1)
                     if (!location.isBlank() && !latitude.isBlank() && !longitude.isBlank())
                         findViewById<TextView>(R.id.location).text = ("Latitude: "+latitude+     " \nLongitude: "+longitude+ " \nLocation: "+location)
                     Common.focusOnImg(findViewById<ScrollView>(R.id.scrollBasic), findViewById<ImageView>(R.id.clientImg))
+                    }
                 }
             } else if (request == RequestCode.SIG_UPLOAD) {
                 api.upload(this, img!!, imgName, imgType, request, path, params) { finalR ->
@@ -716,17 +719,21 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
                     val s = String(obj, Charsets.UTF_8)
 
                     val response = Common.getObject(s, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, response.errorCode, response.errorMessage, this)) {
                     sigImgList.clear()
                     ImageHandle.addImg(this, response.getRequestID(), pref!!.getUserID(), getString(R.string.signature_caption), getString(R.string.signature_caption), "", sigImgList, findViewById<RecyclerView>(R.id.sigList), findViewById<ImageView>(R.id.sigImg), sigVerify, 1)
                     Common.focusOnImg(findViewById<ScrollView>(R.id.scrollBasic), findViewById<ImageView>(R.id.sigImg))
+                    }
                 }
             } else if (request == RequestCode.TIN_UPLOAD) {
                 api.upload(this, img!!, imgName, imgType, request, path, params) { finalR ->
                     val obj = finalR.data
                     val s = String(obj, Charsets.UTF_8)
                     val response = Common.getObject(s, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, response.errorCode, response.errorMessage, this)) {
                     ImageHandle.addImg(this, response.getRequestID(), pref!!.getUserID(), getString(R.string.tin_caption), getString(R.string.tin_caption), "", tinImgList, findViewById<RecyclerView>(R.id.tinList), findViewById<ImageView>(R.id.tinImg), tinVerify, 2)
                     Common.focusOnImg(findViewById<ScrollView>(R.id.scrollBasic), findViewById<ImageView>(R.id.tinImg))
+                    }
                 }
             }
         } catch (e: Exception) {

@@ -34,6 +34,7 @@ import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.ARBrokModel
 import com.mellero.model.Group2Model
 import com.mellero.model.GroupModel
@@ -712,6 +713,7 @@ class ARTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
                 RequestCode.INCOM_UPLOAD -> apiController.upload(this, img!!, imgName, imgType, request, path, params,
                     { response: NetworkResponse ->
                         val model = Common.getObject(String(response.data, Charsets.UTF_8), ImageModel::class.java) as ImageModel
+                        if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                         ImageHandle.addImg(
                             this@ARTradingActivity,
                             model.requestID,
@@ -729,11 +731,13 @@ class ARTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
                             findViewById<ScrollView>(R.id.scrollTrade),
                             findViewById<ImageView>(R.id.incomeImg)
                         )
+                        }
                     })
 
                 RequestCode.POA_UPLOAD -> apiController.upload(this, img!!, imgName, imgType, request, path, params,
                     { response: NetworkResponse ->
                         val model = Common.getObject(String(response.data, Charsets.UTF_8), ImageModel::class.java) as ImageModel
+                        if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                         ImageHandle.addImg(
                             this@ARTradingActivity,
                             model.requestID,
@@ -751,6 +755,7 @@ class ARTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
                             findViewById<ScrollView>(R.id.scrollTrade),
                             findViewById<ImageView>(R.id.poaImg)
                         )
+                        }
                     })
 
                 RequestCode.COMM_CAT_REQUEST -> apiController.post(this, resources.getInteger(R.integer.token_yes), getString(R.string.processing), request, path, params,

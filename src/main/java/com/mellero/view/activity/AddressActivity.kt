@@ -200,9 +200,11 @@ class AddressActivity : AppCompPage(), View.OnClickListener {
                 }
                 ADD_UPLOAD -> controller.upload(this, img!!, imgName, imgType, request, path, params) { response: NetworkResponse ->
                     val model = Common.getObject(String(response.data), ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                     ImageHandle.addImg(this, model.requestID, pref!!.userID, imgName, imgType, "",
                         addVImgList, findViewById(R.id.addrPerImgList), findViewById(R.id.addrPerImg), addVerify, 2)
                     Common.focusOnImg(findViewById(R.id.scrollAdd), findViewById(R.id.addrPerImg))
+                    }
                 }
                 ADDRESS_SUBMIT -> controller.post(this, resources.getInteger(R.integer.token_yes),
                     getString(R.string.processing), request, path, params, AddressActivityApiCallClosure3(request, this))

@@ -491,27 +491,33 @@ class BasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DatePic
                 apiController.upload(this, img!!, imgName, imgType, request, path, params) { response: NetworkResponse ->
                     val jsonString = String(response.data)
                     val relatnModel = getObject(jsonString, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, relatnModel.errorCode, relatnModel.errorMessage, this)) {
                     clientImgList.clear()
                     ImageHandle.addImg(this, relatnModel.requestID, pref!!.userID, getString(R.string.client_caption), getString(R.string.client_caption), "", clientImgList, clientList, clientImg, clientVerify, 1)
                     if (location.isNotBlank() && lat.isNotBlank() && lng.isNotBlank() ) {
                        this.location.text = "Latitude: $lat \nLongitude: $lng \nLocation: $location"
                     }
                     Common.focusOnImg(scrollBasic, clientImg)
+                    }
                 }
             } else if (request == SIG_UPLOAD) {
                 apiController.upload(this, img!!, imgName, imgType, request, path, params) { response: NetworkResponse ->
                     val jsonString = String(response.data)
                     val relatnModel = getObject(jsonString, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, relatnModel.errorCode, relatnModel.errorMessage, this)) {
                     sigImgList.clear()
                     ImageHandle.addImg(this, relatnModel.requestID, pref!!.userID, getString(R.string.signature_caption), getString(R.string.signature_caption), "", sigImgList, sigList, sigImg, sigVerify, 1)
                     Common.focusOnImg(scrollBasic, sigImg)
+                    }
                 }
             } else if (request == TIN_UPLOAD) {
                 apiController.upload(this, img!!, imgName, imgType, request, path, params) { response: NetworkResponse ->
                     val jsonString = String(response.data)
                     val relatnModel = getObject(jsonString, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, relatnModel.errorCode, relatnModel.errorMessage, this)) {
                     ImageHandle.addImg(this, relatnModel.requestID, pref!!.userID, getString(R.string.tin_caption), getString(R.string.tin_caption), "", tinImgList, tinList, tinImg, tinVerify, 2)
                     Common.focusOnImg(scrollBasic, tinImg)
+                    }
                 }
             }
         } catch (e: Exception) {

@@ -603,6 +603,7 @@ class ComFormActivity : AppPrefClear(),
                             String(response.data, Charsets.UTF_8),
                             ImageModel::class.java
                         ) as ImageModel
+                        if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                         val reqID = model.requestID
                         ImageHandle.addImg(
                             this,
@@ -622,6 +623,7 @@ class ComFormActivity : AppPrefClear(),
                             findViewById(R.id.scrollComm),
                             findViewById(R.id.incomeImg)
                         )
+                        }
                     }
                 }
             }

@@ -278,10 +278,12 @@ class DPActivity : AppCompPage(), View.OnClickListener, RadioGroup.OnCheckedChan
                 DP_UPLOAD -> controller.upload(this, img!!, getString(R.string.dp_caption),
                     getString(R.string.dp_caption), request, path, params) { response: NetworkResponse ->
                     val model = Common.getObject(String(response.data), ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                     ImageHandle.addImg(this, model.requestID, pref!!.userID, getString(R.string.dp_caption),
                         getString(R.string.dp_caption), "", dpImgList, findViewById(R.id.dematImgList),
                         findViewById(R.id.dpCapImg), dpVerify, 5)
                     Common.focusOnImg(findViewById(R.id.scrollDP), findViewById(R.id.dpCapImg))
+                    }
                 }
                 DEMAT_SUBMIT -> controller.post(this, resources.getInteger(R.integer.token_yes),
                     getString(R.string.processing), request, path, params) { response ->

@@ -27,6 +27,7 @@ import com.mellero.controller.utility.Common.printEr
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.BranchModel
 import com.mellero.model.IDBIBrokModel
 import com.mellero.model.IDBIBrokRateData
@@ -824,8 +825,10 @@ class IDBITradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateLis
                     val str = String(it.data,charset = Charsets.UTF_8)
 
                     val imgModel = Common.getObject(str,ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, imgModel.errorCode, imgModel.errorMessage, this)) {
                     ImageHandle.addImg(this,imgModel.requestID,pref!!.userID,spnIncomeDoc.selectedItem.toString(),getString(R.string.derivative_caption),"",incomeImgList,inImgList,incomeImg,incomeVerify,4)
                     Common.focusOnImg(scrollTrade, incomeImg)
+                    }
                 }
 
             } else if (request == RequestCode.POA_UPLOAD) {
@@ -834,9 +837,11 @@ class IDBITradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateLis
                     val str = String(it.data,charset = Charsets.UTF_8)
 
                     val imgModel = Common.getObject(str,ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, imgModel.errorCode, imgModel.errorMessage, this)) {
                     ImageHandle.addImg(this,imgModel.requestID,pref!!.userID,getString(R.string.poa_caption),getString(R.string.poa_caption),"",poaImgList,pImgList,
                             poaImg,poaVerify,5)
                     Common.focusOnImg(scrollTrade, poaImg)
+                    }
                 }
 
             }else if (request == RequestCode.COMM_CAT_REQUEST){

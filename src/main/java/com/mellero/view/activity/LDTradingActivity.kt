@@ -35,6 +35,7 @@ import com.mellero.controller.utility.Common.printEr
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.BranchModel
 import com.mellero.model.ImageModel
 import com.mellero.model.LDBrokModel
@@ -791,8 +792,10 @@ class LDTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
                     val str = String(it.data,charset = Charsets.UTF_8)
 
                     val imgModel = Common.getObject(str,ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, imgModel.errorCode, imgModel.errorMessage, this)) {
                     ImageHandle.addImg(this,imgModel.requestID,pref!!.userID,findViewById<Spinner>(R.id.spnIncomeDoc).selectedItem.toString(),getString(R.string.derivative_caption),"",incomeImgList,findViewById(R.id.inImgList),findViewById(R.id.incomeImg),incomeVerify,4)
                     Common.focusOnImg(findViewById(R.id.scrollTrade), findViewById(R.id.incomeImg))
+                    }
                 }
 
             } else if (request == RequestCode.POA_UPLOAD) {
@@ -801,9 +804,11 @@ class LDTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
                     val str = String(it.data,charset = Charsets.UTF_8)
 
                     val imgModel = Common.getObject(str,ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, imgModel.errorCode, imgModel.errorMessage, this)) {
                     ImageHandle.addImg(this,imgModel.requestID,pref!!.userID,getString(R.string.poa_caption),getString(R.string.poa_caption),"",poaImgList,findViewById(R.id.pImgList),
                             findViewById(R.id.poaImg),poaVerify,5)
                     Common.focusOnImg(findViewById(R.id.scrollTrade), findViewById(R.id.poaImg))
+                    }
                 }
 
             }else if (request == RequestCode.COMM_CAT_REQUEST){

@@ -615,12 +615,13 @@ class LFSTradingActivity : AppCompPage(),
                     request, path, params){
                     val model = Common.getObject(String(it.data,Charsets.UTF_8),
                         ImageModel::class.java) as ImageModel; documentType = "IMAGE"
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                     DataHandle.setPDFRadio(pdfRG,documentType,incomeVerify,rdYesPDF,
                         rdNoPDF,incomPDFLayout,incomImgLayout)
                     ImageHandle.addImg(this,model.requestID,pref.userID,spnIncomeDoc.
                         selectedItem.toString(),getString(R.string.derivative_caption),"",incomeImgList,
                         inImgList,incomeImg,incomeVerify,4)
-                    Common.focusOnImg(scrollTrade,incomeImg) }
+                    Common.focusOnImg(scrollTrade,incomeImg) } }
             }
             if (request == RequestCode.INCOM_PDF_UPLOAD){
                 controller.upload(this, img!!,imgName,imgType,
@@ -631,10 +632,11 @@ class LFSTradingActivity : AppCompPage(),
                     request, path, params){
                     val incomeImg = Common.getObject(String(it.data,Charsets.UTF_8),
                         ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, incomeImg.errorCode, incomeImg.errorMessage, this)) {
                     ImageHandle.addImg(this,incomeImg.requestID,pref.userID,getString(R.string.poa_caption),
                         getString(R.string.poa_caption),"",poaImgList,
                         pImgList,poaImg,poaVerify,5)
-                    Common.focusOnImg(scrollTrade,poaImg) }
+                    Common.focusOnImg(scrollTrade,poaImg) } }
             }
             if (request == RequestCode.COMM_CAT_REQUEST){
                 controller.post(this, resources.getInteger(R.integer.token_yes),

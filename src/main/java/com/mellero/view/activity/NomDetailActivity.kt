@@ -38,6 +38,7 @@ import com.mellero.controller.utility.ImageHandle.Companion.imgType
 import com.mellero.controller.utility.ImagePicker
 import com.mellero.controller.utility.ImagePicker.Companion.compressImage
 import com.mellero.controller.utility.InputValid
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.AadhaarDataModel
 import com.mellero.model.DocumentsType
 import com.mellero.model.ImageModel
@@ -795,6 +796,7 @@ class NomDetailActivity : AppCompNom(), DatePickerDialog.OnDateSetListener {
                         val resultResponse = String(response.data)
                         val model =
                             Common.getObject(resultResponse, ImageModel::class.java) as ImageModel
+                        if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                         ImageHandle.addImg(
                             this,
                             model.getRequestID(),
@@ -809,6 +811,7 @@ class NomDetailActivity : AppCompNom(), DatePickerDialog.OnDateSetListener {
                             2
                         )
                         Common.focusOnImg(scrollNom, guardImg)
+                        }
                     }
                 }
             }

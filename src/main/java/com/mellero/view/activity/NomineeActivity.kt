@@ -20,6 +20,7 @@ import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.ImageModel
 import com.mellero.model.NomList
 import com.mellero.model.SettingDataModel
@@ -353,8 +354,10 @@ class NomineeActivity :AppCompPage(), RadioGroup.OnCheckedChangeListener
                 RequestCode.NOMF_UPLOAD -> serviceController.upload(this@NomineeActivity, img!!, imgName, imgType, request, path, params) { response ->
                     val obResp = String(response.data)
                     val model = Common.getObject(obResp, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                     ImageHandle.addImg(this@NomineeActivity, model.requestID, pref!!.userID, getString(R.string.nom_form_caption), getString(R.string.nom_form_caption), "", nomFImgList, nomFormImgList, nomFormImg, nomFormVerify, 2)
                     Common.focusOnImg(scrollNomF,nomFormImg)
+                    }
                 }
             }
 

@@ -28,6 +28,7 @@ import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.AnnIncModel
 import com.mellero.model.EduModel
 import com.mellero.model.ImageModel
@@ -360,12 +361,14 @@ class OtherActivity : AppCompPage(), DatePickerDialog.OnDateSetListener {
                             val model =
                                 Common.getObject(String(response.data),
                                     ImageModel::class.java)as ImageModel
+                            if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                             ImageHandle.addImg(this, model.getRequestID(),
                                 pref!!.getUserID(), getString(R.string.personal_caption),
                                 getString(R.string.personal_caption)
                                 ,"", otherImgList, ipvImgList,
                                 ipvImg, otherVerify,1)
                             Common.focusOnImg(scrollOther, ipvImg)
+                            }
                         })
                 OTHER_SUBMIT->
                     controller.post(this, resources.getInteger(R.integer.token_yes),

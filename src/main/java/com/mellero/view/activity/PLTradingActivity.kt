@@ -35,6 +35,7 @@ import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.controller.utility.ImagePicker
+import com.mellero.controller.utility.SuccessCode
 import com.mellero.model.ImageModel
 import com.mellero.model.RunningModel
 import com.mellero.model.SettingDataModel
@@ -665,20 +666,24 @@ class PLTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
                 RequestCode.POA_UPLOAD -> controller.upload(this, img!!, imgName, imgType, request, path, params) { response ->
                     val trimmed = String(response.data, Charsets.UTF_8)
                     val json = Common.getObject(trimmed, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, json.errorCode, json.errorMessage, this)) {
                     ImageHandle.addImg(this, json.requestID, pref!!.userID, getString(R.string.poa_caption), getString(R.string.poa_caption), "",
                             poaImgList, findViewById<RecyclerView>(R.id.pImgList), findViewById<ImageView>(R.id.poaImg), poaVerify,
                             5)
                     Common.focusOnImg(findViewById<ScrollView>(R.id.scrollTrade), findViewById<ImageView>(R.id.poaImg))
+                    }
                 }
 
                 RequestCode.INCOM_UPLOAD -> controller.upload(this, img!!, imgName, imgType, request, path, params) { response ->
                     val trimmed = String(response.data, Charsets.UTF_8)
                     val json = Common.getObject(trimmed, ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, json.errorCode, json.errorMessage, this)) {
                     ImageHandle.addImg(this, json.requestID, pref!!.userID, findViewById<Spinner>(R.id.spnIncomeDoc).selectedItem.toString(),
                             getString(R.string.derivative_caption), "",
                             incomeImgList, findViewById<RecyclerView>(R.id.inImgList), findViewById<ImageView>(R.id.incomeImg), incomeVerify,
                             4)
                     Common.focusOnImg(findViewById<ScrollView>(R.id.scrollTrade), findViewById<ImageView>(R.id.incomeImg))
+                    }
                 }
 
                 RequestCode.INCOM_PDF_UPLOAD -> controller.upload(this, img!!, imgName, imgType, request, path, params,

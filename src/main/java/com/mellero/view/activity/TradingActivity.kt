@@ -387,20 +387,24 @@ class TradingActivity : AppCompPage(), View.OnClickListener, CompoundButton.OnCh
                 RequestCode.INCOM_UPLOAD -> controller.upload(this, img!!, imgName,
                     getString(R.string.derivative_caption), request, path, params) {
                     val model = Common.getObject(String(it.data, Charsets.UTF_8), ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                     documentType = "IMAGE"
                     DataHandle.setPDFRadio(findViewById(R.id.pdfRG), documentType, incomeVerify, findViewById(R.id.rdYesPDF),
                         findViewById(R.id.rdNoPDF), findViewById(R.id.incomPDFLayout), findViewById(R.id.incomImgLayout))
                     ImageHandle.addImg(this, model.requestID, pref!!.userID, imgName, getString(R.string.derivative_caption),
                         "", incomeImgList, findViewById(R.id.inImgList), findViewById(R.id.incomeImg), incomeVerify, 4)
                     Common.focusOnImg(findViewById(R.id.scrollTrade), findViewById(R.id.incomeImg))
+                    }
                 }
                 RequestCode.INCOM_PDF_UPLOAD -> controller.upload(this, img!!, imgName,
                     getString(R.string.derivative_caption), request, path, params, TradingActivityApiCallClosure7(request, this, img))
                 RequestCode.POA_UPLOAD -> controller.upload(this, img!!, imgName, imgName, request, path, params) {
                     val model = Common.getObject(String(it.data, Charsets.UTF_8), ImageModel::class.java) as ImageModel
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
                     ImageHandle.addImg(this, model.requestID, pref!!.userID, imgName, imgName, "", poaImgList,
                         findViewById(R.id.pImgList), findViewById(R.id.poaImg), poaVerify, 5)
                     Common.focusOnImg(findViewById(R.id.scrollTrade), findViewById(R.id.poaImg))
+                    }
                 }
                 RequestCode.TRAD_SUBMIT -> controller.post(this, token, getString(R.string.processing), request, path,
                     params, TradingActivityApiCallClosure2(params, request, this))
