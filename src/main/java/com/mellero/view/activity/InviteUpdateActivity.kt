@@ -1415,7 +1415,7 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
     override fun onPause() {
         super.onPause()
 
-        getTrad().saveData()
+        if (::brokModel.isInitialized) getTrad().saveData()
 
     }
 
