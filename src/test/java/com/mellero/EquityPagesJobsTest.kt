@@ -162,6 +162,18 @@ class EquityPagesJobsTest {
     }
 
     @Test
+    fun j31ClientPhotoTakenBeforeAnyLocationFixIsUploadedOnceTheFixArrives() {
+        for (f in listOf("latitude", "longitude")) BasicActivity::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, "")
+        val b = page(1, BasicActivity::class.java)
+        b.click(R.id.clientImg)
+        pickImage(b)
+        shadowOf(EqApp.app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 18.5204; longitude = 73.8567 })
+        assertTrue(Host.waitFor { b.text(R.id.location).contains("Latitude: 18.5204") })
+        assertEquals(1, count(b.findViewById(R.id.clientList)))
+    }
+
+    @Test
     fun j32AddressWithThePincodesStateIsSavedOpensTradingAndReadsBack() {
         val a = page(2, AddressActivity::class.java)
         a.type(R.id.add1, "22 MG Road")

@@ -14,6 +14,7 @@ import android.widget.Spinner
 import com.mellero.EqApp.click
 import com.mellero.EqApp.hub
 import com.mellero.controller.utility.AppStatusManage
+import com.mellero.controller.utility.Common
 import com.mellero.controller.utility.DataHandle
 import com.mellero.controller.utility.ImageHandle
 import com.mellero.model.pref_model.ImgDataModel
@@ -27,6 +28,7 @@ import com.mellero.view.activity.OtherActivity
 import com.mellero.view.activity.ReviewActivity
 import com.mellero.view.activity.TradingActivity
 import java.io.File
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -203,6 +205,18 @@ class EquityRulesTest {
         refused(b.basic.isValid(), b.getString(R.string.mobile_invalid), b.findViewById(R.id.etMobileNumber))
         b.type(R.id.etMobileNumber, "9876512345")
         refused(b.basic.isValid(), b.getString(R.string.clientImgEr))
+    }
+
+    @Test
+    fun dateOfBirthIsTakenFromTheDayTheClientTurnsEighteen() {
+        val h = host()
+        val dob = EditText(h)
+        val day = Calendar.getInstance().apply { add(Calendar.YEAR, -18) }
+        Common.setDate(day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH], dob, h)
+        assertEquals("${day[Calendar.DAY_OF_MONTH]}/${day[Calendar.MONTH] + 1}/${day[Calendar.YEAR]}", dob.text.toString())
+        day.add(Calendar.DAY_OF_MONTH, 1)
+        Common.setDate(day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH], dob, h)
+        assertEquals("", dob.text.toString())
     }
 
     @Test

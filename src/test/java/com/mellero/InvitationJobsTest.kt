@@ -121,12 +121,16 @@ class InvitationJobsTest {
             assertEquals(tab.simpleName, want.toSet(), l.rows(tab).map { it.findViewById<TextView>(R.id.txtMobile).text.toString() }.filter { it in mine }.toSet())
     }
 
-    @Test
-    fun j51_invitationSentOnceMobileAndEmailAreValid() {
+    /** The new-invitation screen as the cards' button opens it, its lists loaded. */
+    private fun invitation(): InvitationActivity2 {
         val c = cards()
         c.findViewById<View>(R.id.fabCard).performClick()
-        val inv = Robolectric.buildActivity(InvitationActivity2::class.java, Host.nextStarted(c)).setup().get()
-        settled()
+        return Robolectric.buildActivity(InvitationActivity2::class.java, Host.nextStarted(c)).setup().get().also { settled() }
+    }
+
+    @Test
+    fun j51_invitationSentOnceMobileAndEmailAreValid() {
+        val inv = invitation()
         inv.findViewById<CheckBox>(R.id.equityCheckbox).isChecked = true
         for (spn in listOf(R.id.spnEqDelBrokType, R.id.spnEqIntraBrokType)) inv.findViewById<Spinner>(spn).setSelection(2)
         inv.window.decorView.laidOut()
@@ -144,6 +148,30 @@ class InvitationJobsTest {
         val rec = sent("9876500051")!!
         assertEquals(listOf("invitee51@mail.example", "MUM01", "0.2", "Percentage", "0.03"),
             listOf("EmailAddress", "BranchName1", "EquityCashDeliveryPlan", "EquityCashDeliveryType", "EquityCashIntradayPlan").map { rec.s(it) })
+    }
+
+    @Test
+    fun j51_invitationLeavesOutAnUntickedEquityCash() {
+        val inv = invitation()
+        inv.findViewById<CheckBox>(R.id.equityCheckbox).isChecked = true
+        inv.findViewById<CheckBox>(R.id.equityCheckbox).isChecked = false
+        inv.findViewById<CheckBox>(R.id.mfCheckbox).isChecked = true
+        inv.window.decorView.laidOut()
+        assertTrue(Host.waitFor { inv.branch == "MUM01" })
+        inv.findViewById<EditText>(R.id.inviteeMobileNo).setText("9876500151")
+        inv.findViewById<EditText>(R.id.inviteeEmail).setText("invitee151@mail.example")
+        inv.findViewById<View>(R.id.saveTrade).performClick()
+        assertEquals(InviteCardAcivity::class.java.name, Host.nextStarted(inv)!!.component!!.className)
+        assertEquals("MUTUAL FUND", sent("9876500151")!!.s("SegmentsPreferred"))
+    }
+
+    @Test
+    fun j51_invitationLeftBeforeItsBrokerageRangesArriveClosesCleanly() {
+        val c = cards()
+        c.findViewById<View>(R.id.fabCard).performClick()
+        val inv = Robolectric.buildActivity(InvitationActivity2::class.java, Host.nextStarted(c)).create().start().resume()
+        inv.pause().stop().destroy()
+        assertTrue(inv.get().isDestroyed)
     }
 
     @Test

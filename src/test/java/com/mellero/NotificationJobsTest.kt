@@ -75,7 +75,7 @@ class NotificationJobsTest {
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val routes = listOf("KYC REJECTED" to EqFormActivity::class.java, "FINAL REJECTED" to AppListActivity::class.java,
             "KYC APPROVED" to AppListActivity::class.java, "e-SIGN REVOKED" to AppListActivity::class.java,
-            "EXTERNAL NOTIFICATION" to DashboardActivity::class.java)
+            "EXTERNAL NOTIFICATION" to DashboardActivity::class.java, "INTERNAL NOTIFICATION" to DashboardActivity::class.java)
         for ((type, screen) in routes) {
             val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "sender")
                 .putExtra("NotificationType", type).putExtra("Title", "Title $type").putExtra("Body", "Body $type")
