@@ -31,7 +31,6 @@ import com.mellero.controller.pref.PanPref
 import com.mellero.controller.process.ARBasicProcess
 import com.mellero.controller.service.APIController
 import com.mellero.controller.service.RequestCode
-import com.mellero.controller.service.ServiceInterface
 import com.mellero.controller.service.ServiceVolley
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.Common
@@ -665,7 +664,7 @@ class ARBasicActivity : AppCompPage(), RadioGroup.OnCheckedChangeListener, DateP
      * longitude of fetch geoLocation to send in volley
      */
     private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String, imgType: String, path: String, location: String, latitude: String, longitude: String) {
-        val api = APIController(ServiceVolley() as ServiceInterface)
+        val api = APIController(ServiceVolley())
         try {
             if (request == RequestCode.BASIC_VIEW) {
                 api.post(this, resources.getInteger(R.integer.token_yes), getString(R.string.loading), request, path, params, ARBasicActivityApiCallClosure(request, this))

@@ -13,7 +13,6 @@ import com.mellero.controller.pref.SettingPref
 import com.mellero.controller.service.APIController
 import com.mellero.controller.service.Auth
 import com.mellero.controller.service.RequestCode
-import com.mellero.controller.service.ServiceInterface
 import com.mellero.controller.service.ServiceVolley
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.AppStatusManage
@@ -626,7 +625,7 @@ class ARInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
     ) {
         try {
             val volley = ServiceVolley()
-            val post = APIController(volley as ServiceInterface)
+            val post = APIController(volley)
             when (txnNo) {
                 RequestCode.TRAD_SUBMIT->{
                     post.post(this, resources.getInteger(R.integer.token_yes), getString(R.string.processing), txnNo, path, param, ARInvitationActivityApiCallClosure2(txnNo,this))

@@ -18,7 +18,6 @@ import com.mellero.controller.process.LDTradProcess
 import com.mellero.controller.process.TradSetProcess
 import com.mellero.controller.service.APIController
 import com.mellero.controller.service.RequestCode
-import com.mellero.controller.service.ServiceInterface
 import com.mellero.controller.service.ServiceVolley
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.AppStatusManage
@@ -679,7 +678,7 @@ class IDBITradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateLis
         try {
             val serviceVolley = ServiceVolley()
 
-            val serviceInterface = APIController(serviceVolley as ServiceInterface)
+            val serviceInterface = APIController(serviceVolley)
             if (request == RequestCode.TRAD_VIEW) {
                 serviceInterface.post(
                         this,

@@ -23,7 +23,6 @@ import com.mellero.controller.process.InvitaionSetProcess
 import com.mellero.controller.service.APIController
 import com.mellero.controller.service.Auth
 import com.mellero.controller.service.RequestCode
-import com.mellero.controller.service.ServiceInterface
 import com.mellero.controller.service.ServiceVolley
 import com.mellero.controller.utility.Alerts.alert
 import com.mellero.controller.utility.AppStatusManage
@@ -1020,7 +1019,7 @@ class InvitationActivity2 : AppComp(), ExpandableLayout.OnExpansionUpdateListene
 
     private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String, imgType: String, path: String) {
         try {
-            val con = APIController(ServiceVolley() as ServiceInterface)
+            val con = APIController(ServiceVolley())
             when (request) {
                 RequestCode.TRAD_VIEW ->
                     con.post(this, resources.getInteger(R.integer.token_yes), getString(R.string.loading), request, path, params,

@@ -19,7 +19,6 @@ import com.mellero.controller.pref.SettingPref
 import com.mellero.controller.service.APIController
 import com.mellero.controller.service.Auth
 import com.mellero.controller.service.RequestCode
-import com.mellero.controller.service.ServiceInterface
 import com.mellero.controller.service.ServiceVolley
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.AppStatusManage
@@ -707,7 +706,7 @@ class LDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateList
 
     private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?,imgName: String, imgType:String,path:String,segment: String?) {
         try {
-            val controller = APIController(ServiceVolley() as ServiceInterface)
+            val controller = APIController(ServiceVolley())
             when(request){
                 RequestCode.BRANCH -> {
                     controller.post(this, resources.getInteger(R.integer.token_yes), getString(R.string.loading), request, path,params) { response ->

@@ -27,7 +27,6 @@ import com.mellero.controller.process.LDTradProcess
 import com.mellero.controller.process.TradSetProcess
 import com.mellero.controller.service.APIController
 import com.mellero.controller.service.RequestCode
-import com.mellero.controller.service.ServiceInterface
 import com.mellero.controller.service.ServiceVolley
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.AppStatusManage
@@ -660,7 +659,7 @@ class PLTradingActivity : AppCompPage(), ExpandableLayout.OnExpansionUpdateListe
     /**************************************************** API CALL ********************************************************/
     private fun apiCall(request: Int, params: HashMap<String, String>, img: ByteArray?, imgName: String, imgType: String, path: String, segment: String?) {
         try {
-            val controller = APIController(ServiceVolley() as ServiceInterface)
+            val controller = APIController(ServiceVolley())
 
             when (request) {
                 RequestCode.POA_UPLOAD -> controller.upload(this, img!!, imgName, imgType, request, path, params) { response ->

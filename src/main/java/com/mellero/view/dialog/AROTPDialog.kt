@@ -16,7 +16,6 @@ import android.widget.TextView
 import com.mellero.R
 import com.mellero.controller.service.APIController
 import com.mellero.controller.service.RequestCode
-import com.mellero.controller.service.ServiceInterface
 import com.mellero.controller.service.ServiceVolley
 import com.mellero.controller.utility.Alerts
 import com.mellero.controller.utility.Common
@@ -170,7 +169,7 @@ class AROTPDialog
     private fun apiCall(params: HashMap<String, String>, apiPath: String) {
         try{
 
-            val api =APIController(ServiceVolley() as ServiceInterface)
+            val api =APIController(ServiceVolley())
 
             val emailTokenNo=context.resources.getInteger(R.integer.token_no)
             val msg=context.getString(R.string.verifying)
