@@ -34,7 +34,7 @@ class ARCountySearchActivity : ARAppBasicSearch(), CountyListAdapter.CountryAdap
         try {
             val title = getString(R.string.countyBirth)
             Common.actionBar(title, this)
-            val searchRecycle = findViewById<View>(R.id.searchRecycle) as RecyclerView
+            val searchRecycle = findViewById<RecyclerView>(R.id.searchRecycle)
             Common.recyclerView(searchRecycle, this)
             listener()
         } catch (e: Exception) {

@@ -52,23 +52,23 @@ class DashboardActivity : AppCompatActivity(), Dashboard.OnFragmentInteractionLi
         try {
             pref = LoginPref(this)
             prefSet = SettingPref(this)
-            val toolbar = findViewById<View>(com.mellero.gcl.R.id.toolbar) as Toolbar
+            val toolbar = findViewById<Toolbar>(com.mellero.gcl.R.id.toolbar)
             setSupportActionBar(toolbar)
             val actionBar = supportActionBar
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true)
                 actionBar.setHomeAsUpIndicator(R.drawable.ic_menu)
             }
-            mDrawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+            mDrawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
             displayFragment(Dashboard())
-            val navigationView = findViewById<View>(R.id.nav_view_in) as NavigationView
+            val navigationView = findViewById<NavigationView>(R.id.nav_view_in)
             val menu = navigationView.menu
             Version.getMenus(menu)
             navigationView.setNavigationItemSelectedListener(this)
             val header = navigationView.getHeaderView(0)
-            val userName = header.findViewById<View>(R.id.username) as TextView
-            val userId = header.findViewById<View>(R.id.userId) as TextView
-            val versionTv = header.findViewById<View>(com.mellero.gcl.R.id.version_number) as TextView
+            val userName = header.findViewById<TextView>(R.id.username)
+            val userId = header.findViewById<TextView>(R.id.userId)
+            val versionTv = header.findViewById<TextView>(com.mellero.gcl.R.id.version_number)
             userName.text = pref!!.loginName
             userId.text = getString(R.string.userId) + " " + pref!!.userID
             versionTv.text = getString(R.string.version) + " " + Common.getAppVersion(this)
@@ -198,7 +198,7 @@ class DashboardActivity : AppCompatActivity(), Dashboard.OnFragmentInteractionLi
             val menuItem = menu.findItem(R.id.action_notifications)
             menuItem.setActionView(R.layout.badge_layout)
             val relativeLayout = menuItem.actionView as FrameLayout
-            val imageView = relativeLayout.findViewById<View>(R.id.bellNoti) as ImageView
+            val imageView = relativeLayout.findViewById<ImageView>(R.id.bellNoti)
             imageView.setOnClickListener { Common.intentHandle(5, this, NotificationActivity::class.java) }
         } catch (e: Exception) {
             e.printStackTrace()

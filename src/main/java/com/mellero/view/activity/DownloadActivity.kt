@@ -27,7 +27,7 @@ class DownloadActivity : AppComp() {
             Common.actionBar(title, this)
             val items = resources.getStringArray(R.array.rdLink)
             val adapter = DownloadAdapter(this, items, linkImages)
-            val gv = findViewById<View>(R.id.griData) as GridView
+            val gv = findViewById<GridView>(R.id.griData)
             gv.adapter = adapter
             gv.onItemClickListener = AdapterView.OnItemClickListener { parent, v, position, id ->
                 when (position) {

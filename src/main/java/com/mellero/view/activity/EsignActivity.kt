@@ -71,13 +71,13 @@ class EsignActivity : AppCompatActivity(), View.OnClickListener {
             pref = LoginPref(this)
             panPref = PanPref(this)
             panModel = panPref!!.panDetails
-            eSignFinger = findViewById(R.id.eSignFinger) as Button
-            eSignOTP = findViewById(R.id.eSignOTP) as Button
-            closeEsign = findViewById(R.id.closeEsign) as TextView
+            eSignFinger = findViewById<Button>(R.id.eSignFinger)
+            eSignOTP = findViewById<Button>(R.id.eSignOTP)
+            closeEsign = findViewById<TextView>(R.id.closeEsign)
             closeEsign!!.setOnClickListener(this)
             eSignFinger!!.setOnClickListener(this)
             eSignOTP!!.setOnClickListener(this)
-            (findViewById(R.id.rmPdf) as Button).setOnClickListener(this)
+            findViewById<Button>(R.id.rmPdf).setOnClickListener(this)
             sendRequest(RequestCode.ESIGN_LIST, null, null, null)
         } catch (e: Exception) {
             Common.printEr(e)
@@ -238,27 +238,27 @@ class EsignActivity : AppCompatActivity(), View.OnClickListener {
                     if (model!!.pdfForEsignList.size > 0) {
                         val linearLayoutManager = LinearLayoutManager(this)
                         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                        (findViewById(R.id.esignList) as RecyclerView).layoutManager = linearLayoutManager
-                        (findViewById(R.id.esignList) as RecyclerView).setHasFixedSize(true)
+                        findViewById<RecyclerView>(R.id.esignList).layoutManager = linearLayoutManager
+                        findViewById<RecyclerView>(R.id.esignList).setHasFixedSize(true)
                         val adapter = EsignListAdapter(model!!.pdfForEsignList, model!!.isDDPIEsign, this)
-                        (findViewById(R.id.esignList) as RecyclerView).adapter = adapter
-                        (findViewById(R.id.esignList) as RecyclerView).adapter!!.notifyDataSetChanged()
+                        findViewById<RecyclerView>(R.id.esignList).adapter = adapter
+                        findViewById<RecyclerView>(R.id.esignList).adapter!!.notifyDataSetChanged()
                         if (model!!.isPDFSign == 1) {
-                            Common.enableLayout(findViewById(R.id.rmLayout) as LinearLayout, findViewById(R.id.completeRMLay) as LinearLayout, 1, this)
-                            (findViewById(R.id.rmEsignLabel) as TextView).visibility = View.VISIBLE
-                            (findViewById(R.id.rmEsignLabel) as TextView).text = "EQUITY KRA"
+                            Common.enableLayout(findViewById<LinearLayout>(R.id.rmLayout), findViewById<LinearLayout>(R.id.completeRMLay), 1, this)
+                            findViewById<TextView>(R.id.rmEsignLabel).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.rmEsignLabel).text = "EQUITY KRA"
                             if (model!!.isPDFSignByRM == 1) {
-                                (findViewById(R.id.rmPdf) as Button).visibility = View.VISIBLE
+                                findViewById<Button>(R.id.rmPdf).visibility = View.VISIBLE
                                 eSignFinger!!.visibility = View.GONE
                                 eSignOTP!!.visibility = View.GONE
                             } else {
-                                (findViewById(R.id.rmPdf) as Button).visibility = View.GONE
+                                findViewById<Button>(R.id.rmPdf).visibility = View.GONE
                                 eSignFinger!!.visibility = View.VISIBLE
                                 eSignOTP!!.visibility = View.VISIBLE
                             }
                         } else {
-                            (findViewById(R.id.rmEsignLabel) as TextView).visibility = View.GONE
-                            Common.enableLayout(findViewById(R.id.rmLayout) as LinearLayout, findViewById(R.id.completeRMLay) as LinearLayout, 0, this)
+                            findViewById<TextView>(R.id.rmEsignLabel).visibility = View.GONE
+                            Common.enableLayout(findViewById<LinearLayout>(R.id.rmLayout), findViewById<LinearLayout>(R.id.completeRMLay), 0, this)
                         }
                     }
                 }

@@ -22,9 +22,9 @@ internal class IDBIInvitationActivityApiCallClosure5(private val request: Int, p
                 }
                 when (result.isDpAccountNew) {
                     "N" -> {
-                        val sp1 = activity.findViewById(R.id.spnDPName) as Spinner
+                        val sp1 = activity.findViewById<Spinner>(R.id.spnDPName)
                         DataHandle.setSpinner(sp1, result.getDepositoryname(), result.getDepositryname_Verify())
-                        val et1 = activity.findViewById(R.id.etDPId) as EditText
+                        val et1 = activity.findViewById<EditText>(R.id.etDPId)
                         DataHandle.setData(et1, result.getDPID(), result.getDPID_Verify(), activity as Activity)
                         activity.dpVerify = result.getDPImages_Verify()
                         if (result.getDPDocID().length > 0) {
@@ -35,7 +35,7 @@ internal class IDBIInvitationActivityApiCallClosure5(private val request: Int, p
 
                     "Y" -> {
                         activity.accSchemeID = result.getDPScheme()
-                        val sp2 = activity.findViewById(R.id.spnAccScheme) as Spinner
+                        val sp2 = activity.findViewById<Spinner>(R.id.spnAccScheme)
                         DataHandle.setSpnRej(sp2, result.getDPScheme_Verify())
                     }
                     "NO_DP" -> {

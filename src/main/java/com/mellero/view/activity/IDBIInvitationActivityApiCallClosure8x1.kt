@@ -9,7 +9,7 @@ import com.mellero.model.IDBIBrokData
 
 class IDBIInvitationActivityApiCallClosure8x1(private val activity: IDBIInvitationActivity) : AdapterView.OnItemSelectedListener{
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val planType = activity.findViewById(R.id.spnEqDelBrokType) as Spinner
+        val planType = activity.findViewById<Spinner>(R.id.spnEqDelBrokType)
 
         val checks = planType.getItemAtPosition(position) as IDBIBrokData
         var code = checks.PLAN_NAME.toString().trim()

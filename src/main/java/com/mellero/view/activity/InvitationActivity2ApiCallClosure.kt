@@ -27,7 +27,7 @@ internal class InvitationActivity2ApiCallClosure(
 			for (i in 0 until activity.branchModel.branch.size) {
 				if (activity.branchModel.branch[i].branchID == tradingModel.branchName1) {
 					val branchName =
-						activity.findViewById<View?>(R.id.spnBranch1) as Spinner
+						activity.findViewById<Spinner>(R.id.spnBranch1)
 					DataHandle.setDySpn(
 						branchName,
 						i,
@@ -47,9 +47,9 @@ internal class InvitationActivity2ApiCallClosure(
 			activity.selectedValue = Common.selectedValue(tradingModel.commodityCategoriValue)
 			activity.comCatStatus = tradingModel.isCommodityCategoriDone_Verify
 			val comCatImg =
-				activity.findViewById<View?>(R.id.commCatImg) as ImageView
+				activity.findViewById<ImageView>(R.id.commCatImg)
 			val commCat =
-				activity.findViewById<View?>(R.id.commCat) as TableRow
+				activity.findViewById<TableRow>(R.id.commCat)
 			AppStatusManage.commCatStatus(
 				tradingModel.isCommodityCategoriDone,
 				comCatImg,
@@ -63,155 +63,155 @@ internal class InvitationActivity2ApiCallClosure(
 			val size2 = segmentPrefer.size
 			while (i < size2) {
 				if (segmentPrefer[i].equals(activity.getString(R.string.equity_cash), ignoreCase = true)) {
-					(activity.findViewById<View?>(R.id.equityCheckbox) as CheckBox).setChecked(
+					activity.findViewById<CheckBox>(R.id.equityCheckbox).setChecked(
 						true
 					)
 					DataHandle.setCheckBox(
-						activity.findViewById<View?>(R.id.equityCheckbox) as CheckBox,
+						activity.findViewById<CheckBox>(R.id.equityCheckbox),
 						tradingModel.segmentPreferred_Verify
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokEqIntra) as EditText,
+						activity.findViewById<EditText>(R.id.brokEqIntra),
 						tradingModel.equityCashIntradayPlan,
 						tradingModel.equityCashIntradayPlan_Verify, activity
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokEqDeliveryCash) as EditText,
+						activity.findViewById<EditText>(R.id.brokEqDeliveryCash),
 						tradingModel.equityCashDeliveryPlan,
 						tradingModel.equityCashDeliveryPlan_Verify, activity
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnEqIntraBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnEqIntraBrokType),
 						tradingModel.equityCashIntradayType,
 						tradingModel.equityCashIntradayType_Verify
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnEqDelBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnEqDelBrokType),
 						tradingModel.equityCashDeliveryType,
 						tradingModel.equityCashDeliveryType_Verify
 					)
 				}
 				if (segmentPrefer[i].equals(activity.getString(R.string.equity_derivative), ignoreCase = true)) {
-					(activity.findViewById<View?>(R.id.equityDerCheckbox) as CheckBox).setChecked(
+					activity.findViewById<CheckBox>(R.id.equityDerCheckbox).setChecked(
 						true
 					)
 					DataHandle.setCheckBox(
-						activity.findViewById<View?>(R.id.equityDerCheckbox) as CheckBox,
+						activity.findViewById<CheckBox>(R.id.equityDerCheckbox),
 						tradingModel.segmentPreferred_Verify
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokEqFutureCash) as EditText,
+						activity.findViewById<EditText>(R.id.brokEqFutureCash),
 						tradingModel.equityFNOFuturePlan,
 						tradingModel.equityFNOFuturePlan_Verify, activity
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokEqOption) as EditText,
+						activity.findViewById<EditText>(R.id.brokEqOption),
 						tradingModel.equityFNOOptionPlan,
 						tradingModel.equityFNOOptionPlan_Verify, activity
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnEqFutureBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnEqFutureBrokType),
 						tradingModel.equityFNOFutureType,
 						tradingModel.equityFNOFutureType_Verify
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnEqOptionBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnEqOptionBrokType),
 						tradingModel.equityFNOOptionType,
 						tradingModel.equityFNOOptionType_Verify
 					)
 				}
 				if (segmentPrefer[i].equals(activity.getString(R.string.commodity), ignoreCase = true)) {
-					(activity.findViewById<View?>(R.id.commCheckbox) as CheckBox).setChecked(
+					activity.findViewById<CheckBox>(R.id.commCheckbox).setChecked(
 						true
 					)
 					DataHandle.setCheckBox(
-						activity.findViewById<View?>(R.id.commCheckbox) as CheckBox,
+						activity.findViewById<CheckBox>(R.id.commCheckbox),
 						tradingModel.segmentPreferred_Verify
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokCommFuture) as EditText,
+						activity.findViewById<EditText>(R.id.brokCommFuture),
 						tradingModel.commodityFuturePlan,
 						tradingModel.commodityFuturePlan_Verify, activity
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokCommOption) as EditText,
+						activity.findViewById<EditText>(R.id.brokCommOption),
 						tradingModel.commodityOptionPlan,
 						tradingModel.commodityOptionPlan_Verify, activity
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnCommFutureBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnCommFutureBrokType),
 						tradingModel.commodityFutureType,
 						tradingModel.commodityFutureType_Verify
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnCommOptionBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnCommOptionBrokType),
 						tradingModel.commodityOptionType,
 						tradingModel.commodityOptionType_Verify
 					)
 				}
 				if (segmentPrefer[i].equals(activity.getString(R.string.currency), ignoreCase = true)) {
-					(activity.findViewById<View?>(R.id.currCheckbox) as CheckBox).setChecked(
+					activity.findViewById<CheckBox>(R.id.currCheckbox).setChecked(
 						true
 					)
 					DataHandle.setCheckBox(
-						activity.findViewById<View?>(R.id.currCheckbox) as CheckBox,
+						activity.findViewById<CheckBox>(R.id.currCheckbox),
 						tradingModel.segmentPreferred_Verify
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokCurrFuture) as EditText,
+						activity.findViewById<EditText>(R.id.brokCurrFuture),
 						tradingModel.currencyFuturePlan,
 						tradingModel.currencyFuturePlan_Verify, activity
 					)
 					DataHandle.setData(
-						activity.findViewById<View?>(R.id.brokCurrOption) as EditText,
+						activity.findViewById<EditText>(R.id.brokCurrOption),
 						tradingModel.currencyOptionPlan,
 						tradingModel.currencyOptionPlan_Verify, activity
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnCurrFutureBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnCurrFutureBrokType),
 						tradingModel.currencyFutureType, tradingModel.currencyFutureType_Verify
 					)
 					DataHandle.setSpinner(
-						activity.findViewById<View?>(R.id.spnCurrOptionBrokType) as Spinner,
+						activity.findViewById<Spinner>(R.id.spnCurrOptionBrokType),
 						tradingModel.currencyOptionType, tradingModel.currencyOptionType_Verify
 					)
 				}
 				if (segmentPrefer[i].equals(activity.getString(R.string.mutual_fund), ignoreCase = true)) {
-					(activity.findViewById<View?>(R.id.mfCheckbox) as CheckBox).setChecked(
+					activity.findViewById<CheckBox>(R.id.mfCheckbox).setChecked(
 						true
 					)
 					DataHandle.setCheckBox(
-						activity.findViewById<View?>(R.id.mfCheckbox) as CheckBox,
+						activity.findViewById<CheckBox>(R.id.mfCheckbox),
 						tradingModel.segmentPreferred_Verify
 					)
 				}
 				if (tradingModel.isShowMTFMOB != null) {
 					if (tradingModel.isShowMTFMOB.equals("Y", ignoreCase = true) && segmentPrefer[i].equals(activity.getString(R.string.mtf), ignoreCase = true)) {
-						(activity.findViewById<View?>(R.id.mtfCheckbox) as CheckBox).setChecked(
+						activity.findViewById<CheckBox>(R.id.mtfCheckbox).setChecked(
 							true
 						)
-						(activity.findViewById<View?>(R.id.mtfCheckbox) as CheckBox).visibility =
+						activity.findViewById<CheckBox>(R.id.mtfCheckbox).visibility =
 							View.VISIBLE
-						(activity.findViewById<View?>(R.id.mtfBrokLayout) as LinearLayout).visibility =
+						activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility =
 							View.VISIBLE
 						DataHandle.setData(
-							activity.findViewById<View?>(R.id.brokMTFPer) as EditText,
+							activity.findViewById<EditText>(R.id.brokMTFPer),
 							tradingModel.mtfPercentage,
 							tradingModel.segmentPreferred_Verify, activity
 						)
 						DataHandle.setData(
-							activity.findViewById<View?>(R.id.brokMTFValue) as EditText,
+							activity.findViewById<EditText>(R.id.brokMTFValue),
 							tradingModel.mtfValue,
 							tradingModel.segmentPreferred_Verify, activity
 						)
 						DataHandle.setCheckBox(
-							activity.findViewById<View?>(R.id.mtfCheckbox) as CheckBox,
+							activity.findViewById<CheckBox>(R.id.mtfCheckbox),
 							tradingModel.segmentPreferred_Verify
 						)
 					} else if (!(tradingModel.isShowMTFMOB.equals("Y", ignoreCase = true) && segmentPrefer.any { it.equals(activity.getString(R.string.mtf), ignoreCase = true) })) {
-						(activity.findViewById<View?>(R.id.mtfCheckbox) as CheckBox).visibility =
+						activity.findViewById<CheckBox>(R.id.mtfCheckbox).visibility =
 							View.GONE
-						(activity.findViewById<View?>(R.id.mtfBrokLayout) as LinearLayout).visibility =
+						activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility =
 							View.GONE
 					}
 				}
@@ -226,7 +226,7 @@ internal class InvitationActivity2ApiCallClosure(
 			remarks = remarks + tradingModel.rejectRemark
 			DataHandle.setRemark(
 				remarks,
-				activity, activity.findViewById<View?>(R.id.rejTradRemark) as TextView
+				activity, activity.findViewById<TextView>(R.id.rejTradRemark)
 			)
 			if (activity.findViewById<TextView>(R.id.rejTradRemark).getText().length > 0) {
 				activity.isReject = 1
@@ -246,6 +246,6 @@ internal class InvitationActivity2ApiCallClosure(
 		}
 		val value =
 			tradingModel.investmentExperience
-		DataHandle.setSubmit(value, activity.findViewById<View?>(R.id.saveTrade) as TextView)
+		DataHandle.setSubmit(value, activity.findViewById<TextView>(R.id.saveTrade))
 	}
 }

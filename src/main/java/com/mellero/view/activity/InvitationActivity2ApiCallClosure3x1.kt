@@ -11,7 +11,7 @@ class InvitationActivity2ApiCallClosure3x1 internal constructor(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.branch = activity.branchModel.branch[position].branchID
         val spnBranch1 = activity
-            .findViewById<View?>(R.id.spnBranch1) as Spinner
+            .findViewById<Spinner>(R.id.spnBranch1)
         spnBranch1.setSelection(position)
     }
 

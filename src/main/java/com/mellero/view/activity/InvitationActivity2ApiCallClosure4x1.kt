@@ -12,7 +12,7 @@ class InvitationActivity2ApiCallClosure4x1 internal constructor(
         activity.accSchemeID = activity.schModel.dpSch[position].id
         activity.accSchemeName = activity.schModel.dpSch[position].name
         val spnAccScheme = activity
-            .findViewById<View?>(R.id.spnAccScheme) as Spinner
+            .findViewById<Spinner>(R.id.spnAccScheme)
         spnAccScheme.setSelection(position)
     }
 

@@ -31,7 +31,7 @@ class InvitationSend : AppCompClear() {
         super.onCreate(savedInstanceState)
         val invite_link = getString(R.string.invite_link)
         Common.actionBar(invite_link, this)
-        inviteReyclerview = findViewById<View>(R.id.inviteReyclerview) as RecyclerView?
+        inviteReyclerview = findViewById<RecyclerView>(R.id.inviteReyclerview)
         pref = LoginPref(this)
         panPref = PanPref(this)
 

@@ -48,12 +48,12 @@ internal class InviteUpdateActivityApiCallClosure(private val request: Int,priva
             val segmentArr = DataHandle.getIDs(tradingModel.segmentsPreferred)
             for (k in segmentArr.indices) {
                 if (segmentArr[k].equals(activity.getString(R.string.equity_cash), true)) {
-                    (activity.findViewById<View>(R.id.equityCheckbox) as CheckBox).isChecked = true
-                    DataHandle.setCheckBox(activity.findViewById<View>(R.id.equityCheckbox) as CheckBox,tradingModel.segmentPreferred_Verify)
+                    activity.findViewById<CheckBox>(R.id.equityCheckbox).isChecked = true
+                    DataHandle.setCheckBox(activity.findViewById<CheckBox>(R.id.equityCheckbox),tradingModel.segmentPreferred_Verify)
 
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokEqIntra) as EditText,tradingModel.equityCashIntradayPlan,tradingModel.equityCashIntradayPlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokEqIntra),tradingModel.equityCashIntradayPlan,tradingModel.equityCashIntradayPlan_Verify,activity)
                     /** Equity Cash Delivery  */
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokEqDeliveryCash) as EditText,tradingModel.equityCashDeliveryPlan,tradingModel.equityCashDeliveryPlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokEqDeliveryCash),tradingModel.equityCashDeliveryPlan,tradingModel.equityCashDeliveryPlan_Verify,activity)
 
                     var spinner = activity.findViewById<Spinner>(R.id.spnEqIntraBrokType)
                     DataHandle.setSpinner(spinner,tradingModel.equityCashIntradayType,tradingModel.equityCashIntradayType_Verify)
@@ -62,12 +62,12 @@ internal class InviteUpdateActivityApiCallClosure(private val request: Int,priva
                     DataHandle.setSpinner(spinner,tradingModel.equityCashDeliveryType,tradingModel.equityCashDeliveryType_Verify)
                 }
                 if (segmentArr[k].equals(activity.getString(R.string.equity_derivative), true)) {
-                    (activity.findViewById<View>(R.id.equityDerCheckbox) as CheckBox).isChecked = true
-                    DataHandle.setCheckBox(activity.findViewById<View>(R.id.equityDerCheckbox) as CheckBox,tradingModel.segmentPreferred_Verify)
+                    activity.findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked = true
+                    DataHandle.setCheckBox(activity.findViewById<CheckBox>(R.id.equityDerCheckbox),tradingModel.segmentPreferred_Verify)
 
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokEqFutureCash) as EditText,tradingModel.equityFNOFuturePlan,tradingModel.equityFNOFuturePlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokEqFutureCash),tradingModel.equityFNOFuturePlan,tradingModel.equityFNOFuturePlan_Verify,activity)
 
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokEqOption) as EditText,tradingModel.equityFNOOptionPlan,tradingModel.equityFNOOptionPlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokEqOption),tradingModel.equityFNOOptionPlan,tradingModel.equityFNOOptionPlan_Verify,activity)
 
                     /** Equity Future Brokerage Type  */
                     var spinner = activity.findViewById<Spinner>(R.id.spnEqFutureBrokType)
@@ -77,13 +77,13 @@ internal class InviteUpdateActivityApiCallClosure(private val request: Int,priva
                     DataHandle.setSpinner(spinner,tradingModel.equityFNOOptionType,tradingModel.equityFNOOptionType_Verify)
                 }
                 if (segmentArr[k].equals(activity.getString(R.string.commodity), true)) {
-                    (activity.findViewById<View>(R.id.commCheckbox) as CheckBox).isChecked = true
-                    DataHandle.setCheckBox(activity.findViewById<View>(R.id.commCheckbox) as CheckBox,tradingModel.segmentPreferred_Verify)
+                    activity.findViewById<CheckBox>(R.id.commCheckbox).isChecked = true
+                    DataHandle.setCheckBox(activity.findViewById<CheckBox>(R.id.commCheckbox),tradingModel.segmentPreferred_Verify)
 
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokCommFuture) as EditText,tradingModel.commodityFuturePlan,tradingModel.commodityFuturePlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokCommFuture),tradingModel.commodityFuturePlan,tradingModel.commodityFuturePlan_Verify,activity)
 
 
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokCommOption) as EditText,tradingModel.commodityOptionPlan,tradingModel.commodityOptionPlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokCommOption),tradingModel.commodityOptionPlan,tradingModel.commodityOptionPlan_Verify,activity)
 
                     /** Commodity Brokerage Type  */
                     var spinner = activity.findViewById<Spinner>(R.id.spnCommFutureBrokType)
@@ -92,12 +92,12 @@ internal class InviteUpdateActivityApiCallClosure(private val request: Int,priva
                     DataHandle.setSpinner(spinner,tradingModel.commodityOptionType,tradingModel.commodityOptionType_Verify)
                 }
                 if (segmentArr[k].equals(activity.getString(R.string.currency), true)) {
-                    (activity.findViewById<View>(R.id.currCheckbox) as CheckBox).isChecked = true
-                    DataHandle.setCheckBox(activity.findViewById<View>(R.id.currCheckbox) as CheckBox,tradingModel.segmentPreferred_Verify)
+                    activity.findViewById<CheckBox>(R.id.currCheckbox).isChecked = true
+                    DataHandle.setCheckBox(activity.findViewById<CheckBox>(R.id.currCheckbox),tradingModel.segmentPreferred_Verify)
 
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokCurrFuture) as EditText,tradingModel.currencyFuturePlan,tradingModel.currencyFuturePlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokCurrFuture),tradingModel.currencyFuturePlan,tradingModel.currencyFuturePlan_Verify,activity)
 
-                    DataHandle.setData(activity.findViewById<View>(R.id.brokCurrOption) as EditText,tradingModel.currencyOptionPlan,tradingModel.currencyOptionPlan_Verify,activity)
+                    DataHandle.setData(activity.findViewById<EditText>(R.id.brokCurrOption),tradingModel.currencyOptionPlan,tradingModel.currencyOptionPlan_Verify,activity)
 
                     /** Currency Brokerage Type  */
                     var spinner = activity.findViewById<Spinner>(R.id.spnCurrFutureBrokType)
@@ -107,8 +107,8 @@ internal class InviteUpdateActivityApiCallClosure(private val request: Int,priva
 
                 }
                 if (segmentArr[k].equals(activity.getString(R.string.mutual_fund), true)) {
-                    (activity.findViewById<View>(R.id.mfCheckbox) as CheckBox).isChecked = true
-                    DataHandle.setCheckBox(activity.findViewById<View>(R.id.mfCheckbox) as CheckBox,tradingModel.segmentPreferred_Verify)
+                    activity.findViewById<CheckBox>(R.id.mfCheckbox).isChecked = true
+                    DataHandle.setCheckBox(activity.findViewById<CheckBox>(R.id.mfCheckbox),tradingModel.segmentPreferred_Verify)
                 }
 
                 if(tradingModel.isShowMTFMOB!=null) {
@@ -119,36 +119,36 @@ internal class InviteUpdateActivityApiCallClosure(private val request: Int,priva
                             ), true
                         )
                     ) {
-                        (activity.findViewById<View>(R.id.mtfCheckbox) as CheckBox).isChecked =
+                        activity.findViewById<CheckBox>(R.id.mtfCheckbox).isChecked =
                             true
-                        (activity.findViewById<View>(R.id.mtfCheckbox) as CheckBox).visibility =
+                        activity.findViewById<CheckBox>(R.id.mtfCheckbox).visibility =
                             CheckBox.VISIBLE
-                        (activity.findViewById<View>(R.id.mtfBrokLayout) as LinearLayout).visibility =
+                        activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility =
                             LinearLayout.VISIBLE
 
                         DataHandle.setData(
-                            activity.findViewById<View>(R.id.brokMTFPer) as EditText,
+                            activity.findViewById<EditText>(R.id.brokMTFPer),
                             tradingModel.mtfPercentage,
                             tradingModel.segmentPreferred_Verify,
                             activity
                         )
 
                         DataHandle.setData(
-                            activity.findViewById<View>(R.id.brokMTFValue) as EditText,
+                            activity.findViewById<EditText>(R.id.brokMTFValue),
                             tradingModel.mtfValue,
                             tradingModel.segmentPreferred_Verify,
                             activity
                         )
 
                         DataHandle.setCheckBox(
-                            activity.findViewById<View>(R.id.mtfCheckbox) as CheckBox,
+                            activity.findViewById<CheckBox>(R.id.mtfCheckbox),
                             tradingModel.segmentPreferred_Verify
                         )
 
                     } else if (!(tradingModel.isShowMTFMOB.equals("Y", true) && segmentArr.any { it.equals(activity.getString(R.string.mtf), true) })) {
-                        (activity.findViewById<View>(R.id.mtfCheckbox) as CheckBox).visibility =
+                        activity.findViewById<CheckBox>(R.id.mtfCheckbox).visibility =
                             CheckBox.GONE
-                        (activity.findViewById<View>(R.id.mtfBrokLayout) as LinearLayout).visibility =
+                        activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility =
                             LinearLayout.GONE
                     }
                 }

@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure4x2(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqIntraPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)
-        (activity.findViewById<View>(R.id.spnEqIntraBrokPlan) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrokPlan).setSelection(position)
         activity.sendRequest(RequestCode.LD_BROK_RATE, null, "EquityCashIntraday", activity.brokModel.brokerageName!![position].id, null, null)
     }
 

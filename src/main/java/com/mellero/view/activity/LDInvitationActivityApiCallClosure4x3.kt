@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure4x3(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqFutPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)
-        (activity.findViewById<View>(R.id.spnEqFutBrokPlan) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqFutBrokPlan).setSelection(position)
         activity.sendRequest(RequestCode.LD_BROK_RATE, null, "EquityFuture", activity.brokModel.brokerageName!![position].id, null, null)
     }
 

@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure4x4(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqOptPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)
-        (activity.findViewById<View>(R.id.spnEqOptBrokPlan) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqOptBrokPlan).setSelection(position)
         activity.sendRequest(RequestCode.LD_BROK_RATE, null, "EquityOption", activity.brokModel.brokerageName!![position].id, null, null)
     }
 

@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure4x5(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commFutPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)
-        (activity.findViewById<View>(R.id.spnCommFutBrokPlan) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnCommFutBrokPlan).setSelection(position)
         activity.sendRequest(RequestCode.LD_BROK_RATE, null, "CommodityFuture", activity.brokModel.brokerageName!![position].id, null, null)
     }
 

@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure4x6(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commOptPlan = Common.checkNull(activity.brokModel.brokerageName!![position].name)
-        (activity.findViewById<View>(R.id.spnCommOptBrokPlan) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnCommOptBrokPlan).setSelection(position)
         activity.sendRequest(RequestCode.LD_BROK_RATE, null, "CommodityOption", activity.brokModel.brokerageName!![position].id, null, null)
     }
 

@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure5x1(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqDelBrok = Common.checkNull(equityDelModel.brokerageName[position].id)
-        (activity.findViewById<View>(R.id.spnEqDelBrok) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok).setSelection(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure5x2(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqIntraBrok = Common.checkNull(equityIntModel.brokerageName[position].id)
-        (activity.findViewById<View>(R.id.spnEqIntraBrok) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok).setSelection(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

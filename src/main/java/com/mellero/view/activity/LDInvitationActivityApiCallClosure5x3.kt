@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure5x3(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqFutBrok = Common.checkNull(equityFutModel.brokerageName[position].id)
-        (activity.findViewById<View>(R.id.spnEqFutureBrok) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqFutureBrok).setSelection(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

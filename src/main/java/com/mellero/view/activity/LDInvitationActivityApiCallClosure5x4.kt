@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure5x4(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqOptBrok = Common.checkNull(equityOptModel.brokerageName[position].id)
-        (activity.findViewById<View>(R.id.spnEqOptionBrok) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnEqOptionBrok).setSelection(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

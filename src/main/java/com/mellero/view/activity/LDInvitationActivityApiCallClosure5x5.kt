@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure5x5(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commFutBrok = Common.checkNull(comFutModel.brokerageName[position].id)
-        (activity.findViewById<View>(R.id.spnCommFutureBrok) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnCommFutureBrok).setSelection(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

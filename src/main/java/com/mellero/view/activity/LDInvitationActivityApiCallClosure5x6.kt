@@ -11,7 +11,7 @@ class LDInvitationActivityApiCallClosure5x6(private val activity: LDInvitationAc
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.commOptBrok = Common.checkNull(comOptModel.brokerageName[position].id)
-        (activity.findViewById<View>(R.id.spnCommOptionBrok) as SearchableSpinner).setSelection(position)
+        activity.findViewById<SearchableSpinner>(R.id.spnCommOptionBrok).setSelection(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -24,9 +24,9 @@ class PLDInvitationActivityApiCallClosure10 (private val request:Int, private va
                             comModel.commodityCategori[position].commodityValue[0].categoriValueName
                     }
                 } else {
-                    val comCatList = activity.findViewById(R.id.comCatList) as RecyclerView
+                    val comCatList = activity.findViewById<RecyclerView>(R.id.comCatList)
                     comCatList.visibility = View.GONE
-                    val noDataLayout = activity.findViewById(R.id.noDataLayout) as View
+                    val noDataLayout = activity.findViewById<View>(R.id.noDataLayout)
                     noDataLayout.visibility = View.VISIBLE
                 }
             }

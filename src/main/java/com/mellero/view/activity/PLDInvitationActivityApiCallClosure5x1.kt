@@ -13,7 +13,7 @@ class PLDInvitationActivityApiCallClosure5x1(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqDelBrok = equityDelModel.tbldata[position].BROKCODE.trim()
         activity.eqDelDesc = equityDelModel.tbldata[position].BRKGDESC.trim()
-        val eqDelSpinner = activity.findViewById(R.id.spnEqDelBrok) as SearchableSpinner
+        val eqDelSpinner = activity.findViewById<SearchableSpinner>(R.id.spnEqDelBrok)
         eqDelSpinner.setSelection(position)
     }
 

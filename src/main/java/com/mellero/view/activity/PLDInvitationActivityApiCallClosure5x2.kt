@@ -13,7 +13,7 @@ class PLDInvitationActivityApiCallClosure5x2(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         activity.eqIntraBrok = equityIntModel.tbldata[position].BROKCODE.trim()
         activity.eqIntraDesc = equityIntModel.tbldata[position].BRKGDESC.trim()
-        val eqIntraSpinner = activity.findViewById(R.id.spnEqIntraBrok) as SearchableSpinner
+        val eqIntraSpinner = activity.findViewById<SearchableSpinner>(R.id.spnEqIntraBrok)
         eqIntraSpinner.setSelection(position)
     }
 

@@ -45,7 +45,7 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
             for (j in 0 until branch.branch.size) {
                 if (branch.branch[j].branchID == tradModel.branchName1) {
                     DataHandle.setDySpn(
-                        activity.findViewById(R.id.spnBranch1) as Spinner, j, tradModel.branchName1_Verify
+                        activity.findViewById<Spinner>(R.id.spnBranch1), j, tradModel.branchName1_Verify
                     )
                     break
                 }
@@ -57,7 +57,7 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
             for (j in 0 until runAc.runAcc.size) {
                 if (runAc.runAcc[j].id == tradModel.runningAccountAuthorization) {
                     DataHandle.setDySpn(
-                        activity.findViewById(R.id.spnRunAuth) as Spinner, j, tradModel.runningAccountAuthorization_Verify
+                        activity.findViewById<Spinner>(R.id.spnRunAuth), j, tradModel.runningAccountAuthorization_Verify
                     )
                     break
                 }
@@ -70,8 +70,8 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
 
             AppStatusManage.commCatStatus(
                 tradModel.isCommodityCategoriDone,
-                activity.findViewById(R.id.commCatImg) as ImageView,
-                activity.findViewById(R.id.commCat) as TableRow,
+                activity.findViewById<ImageView>(R.id.commCatImg),
+                activity.findViewById<TableRow>(R.id.commCat),
                 activity.comCatStatus,
                 activity
             )
@@ -86,21 +86,21 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                     )
 
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokEqIntra) as EditText, tradModel.equityCashIntradayPlan,
+                        activity.findViewById<EditText>(R.id.brokEqIntra), tradModel.equityCashIntradayPlan,
                         tradModel.equityCashIntradayPlan_Verify,  activity
                     )
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokEqDeliveryCash) as EditText, tradModel.equityCashDeliveryPlan,
+                        activity.findViewById<EditText>(R.id.brokEqDeliveryCash), tradModel.equityCashDeliveryPlan,
                         tradModel.equityCashDeliveryPlan_Verify, activity
                     )
 
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnEqIntraBrokType) as Spinner, tradModel.equityCashIntradayType ,
+                        activity.findViewById<Spinner>(R.id.spnEqIntraBrokType), tradModel.equityCashIntradayType ,
                         tradModel.equityCashIntradayType_Verify
                     )
 
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnEqDelBrokType) as Spinner, tradModel.equityCashDeliveryType,
+                        activity.findViewById<Spinner>(R.id.spnEqDelBrokType), tradModel.equityCashDeliveryType,
                         tradModel.equityCashDeliveryType_Verify
                     )
 
@@ -112,21 +112,21 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                     )
 
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokEqFutureCash) as EditText, tradModel.equityFNOFuturePlan,
+                        activity.findViewById<EditText>(R.id.brokEqFutureCash), tradModel.equityFNOFuturePlan,
                         tradModel.equityFNOFuturePlan_Verify, activity
                     )
 
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokEqOption) as EditText, tradModel.equityFNOOptionPlan,
+                        activity.findViewById<EditText>(R.id.brokEqOption), tradModel.equityFNOOptionPlan,
                         tradModel.equityFNOOptionPlan_Verify, activity
                     )
 
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnEqFutureBrokType) as Spinner, tradModel.equityFNOFutureType,
+                        activity.findViewById<Spinner>(R.id.spnEqFutureBrokType), tradModel.equityFNOFutureType,
                         tradModel.equityFNOFutureType_Verify
                     )
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnEqOptionBrokType) as Spinner, tradModel.equityFNOOptionType,
+                        activity.findViewById<Spinner>(R.id.spnEqOptionBrokType), tradModel.equityFNOOptionType,
                         tradModel.equityFNOOptionType_Verify
                     )
 
@@ -139,22 +139,22 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                     )
 
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokCommFuture) as EditText, tradModel.commodityFuturePlan,
+                        activity.findViewById<EditText>(R.id.brokCommFuture), tradModel.commodityFuturePlan,
                         tradModel.commodityFuturePlan_Verify, activity
                     )
 
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokCommOption) as EditText, tradModel.commodityOptionPlan,
+                        activity.findViewById<EditText>(R.id.brokCommOption), tradModel.commodityOptionPlan,
                         tradModel.commodityOptionPlan_Verify, activity
                     )
 
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnCommFutureBrokType) as Spinner,
+                        activity.findViewById<Spinner>(R.id.spnCommFutureBrokType),
                         tradModel.commodityFutureType,
                         tradModel.commodityFutureType_Verify
                     )
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnCommOptionBrokType) as Spinner,
+                        activity.findViewById<Spinner>(R.id.spnCommOptionBrokType),
                         tradModel.commodityOptionType,
                         tradModel.commodityOptionType_Verify
                     )
@@ -167,21 +167,21 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                     )
 
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokCurrFuture) as EditText, tradModel.currencyFuturePlan,
+                        activity.findViewById<EditText>(R.id.brokCurrFuture), tradModel.currencyFuturePlan,
                         tradModel.currencyFuturePlan_Verify, activity
                     )
                     DataHandle.setData(
-                        activity.findViewById(R.id.brokCurrOption) as EditText, tradModel.currencyOptionPlan,
+                        activity.findViewById<EditText>(R.id.brokCurrOption), tradModel.currencyOptionPlan,
                         tradModel.currencyOptionPlan_Verify, activity
                     )
 
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnCurrFutureBrokType) as Spinner,
+                        activity.findViewById<Spinner>(R.id.spnCurrFutureBrokType),
                         tradModel.currencyFutureType,
                         tradModel.currencyFutureType_Verify
                     )
                     DataHandle.setSpinner(
-                        activity.findViewById(R.id.spnCurrOptionBrokType) as Spinner,
+                        activity.findViewById<Spinner>(R.id.spnCurrOptionBrokType),
                         tradModel.currencyOptionType,
                         tradModel.currencyOptionType_Verify
                     )
@@ -205,12 +205,12 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                         activity.findViewById<LinearLayout>(R.id.mtfBrokLayout).visibility =
                             View.VISIBLE
                         DataHandle.setData(
-                            activity.findViewById(R.id.brokMTFPer) as EditText,
+                            activity.findViewById<EditText>(R.id.brokMTFPer),
                             tradModel.MTFPercentage,
                             tradModel.segmentPreferred_Verify, activity
                         )
                         DataHandle.setData(
-                            activity.findViewById(R.id.brokMTFValue) as EditText,
+                            activity.findViewById<EditText>(R.id.brokMTFValue),
                             tradModel.MTFValue,
                             tradModel.segmentPreferred_Verify, activity
                         )
@@ -230,7 +230,7 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
             }
 
             DataHandle.setData(
-                activity.findViewById(R.id.etExperience) as EditText, tradModel.investmentExperience,
+                activity.findViewById<EditText>(R.id.etExperience), tradModel.investmentExperience,
                 tradModel.investmentExperience_Verify, activity
             )
 
@@ -242,24 +242,24 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
 
             if(activity.setModel!![activity.poa].isAppDisplay=="Y") {
                 DataHandle.setPOARadio(
-                    activity.findViewById(R.id.poaRG) as RadioGroup,
+                    activity.findViewById<RadioGroup>(R.id.poaRG),
                     activity.poaData,
                     tradModel.POA_Verify,
-                    activity.findViewById(R.id.rdYesPOA) as RadioButton,
-                    activity.findViewById(R.id.rdNoPOA) as RadioButton,
-                    activity.findViewById(R.id.poaImgLay) as LinearLayout
+                    activity.findViewById<RadioButton>(R.id.rdYesPOA),
+                    activity.findViewById<RadioButton>(R.id.rdNoPOA),
+                    activity.findViewById<LinearLayout>(R.id.poaImgLay)
                 )
             }
 
 
             if(activity.setModel!![activity.contract].isAppDisplay=="Y") {
                 DataHandle.set3Radio(
-                    activity.findViewById(R.id.rgContract) as RadioGroup,
+                    activity.findViewById<RadioGroup>(R.id.rgContract),
                     activity.contractData,
 
                     tradModel.contractDetails_Verify,
-                    activity.findViewById(R.id.rdECN) as RadioButton,
-                    activity.findViewById(R.id.rdPhysical) as RadioButton,
+                    activity.findViewById<RadioButton>(R.id.rdECN),
+                    activity.findViewById<RadioButton>(R.id.rdPhysical),
                     null,
 
                     4
@@ -269,19 +269,19 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
 
             if(activity.setModel!![activity.trad].isAppDisplay=="Y") {
                 DataHandle.set3Radio(
-                    activity.findViewById(R.id.rgTradingType) as RadioGroup,
+                    activity.findViewById<RadioGroup>(R.id.rgTradingType),
                     activity.tradeData,
                     tradModel.tradingType_Verify,
-                    activity.findViewById(R.id.onlineType) as RadioButton,
-                    activity.findViewById(R.id.offlineType) as RadioButton,
-                    activity.findViewById(R.id.bothType) as RadioButton,
+                    activity.findViewById<RadioButton>(R.id.onlineType),
+                    activity.findViewById<RadioButton>(R.id.offlineType),
+                    activity.findViewById<RadioButton>(R.id.bothType),
                     5
                 )
             }
 
 
             var remark = tradModel.POARejectRemark +"  "+ tradModel.derivativeRejectRemark+"  "+ tradModel.rejectRemark
-            DataHandle.setRemark(remark, activity,  activity.findViewById(R.id.rejTradRemark) as TextView)
+            DataHandle.setRemark(remark, activity,  activity.findViewById<TextView>(R.id.rejTradRemark))
             if(tradModel.POADocStatus=="REJECTED"){
                 activity.findViewById<CheckBox>(R.id.equityCheckbox).isEnabled = false
                 activity.findViewById<CheckBox>(R.id.equityDerCheckbox).isEnabled = false
@@ -305,18 +305,18 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
 
             if(tradModel.derivativeDocID.length>0) {
                 DataHandle.setSpinner(
-                    activity.findViewById(R.id.spnIncomeDoc) as Spinner,
+                    activity.findViewById<Spinner>(R.id.spnIncomeDoc),
                     tradModel.derivativeDocType,
                     tradModel.derivativeImages_Verify
                 )
                 DataHandle.setPDFRadio(
-                    activity.findViewById(R.id.pdfRG) as RadioGroup,
+                    activity.findViewById<RadioGroup>(R.id.pdfRG),
                     activity.documentType,
                     tradModel.derivativeImages_Verify,
-                    activity.findViewById(R.id.rdYesPDF) as RadioButton,
-                    activity.findViewById(R.id.rdNoPDF) as RadioButton,
-                    activity.findViewById(R.id.incomPDFLayout) as LinearLayout,
-                    activity.findViewById(R.id.incomImgLayout) as LinearLayout
+                    activity.findViewById<RadioButton>(R.id.rdYesPDF),
+                    activity.findViewById<RadioButton>(R.id.rdNoPDF),
+                    activity.findViewById<LinearLayout>(R.id.incomPDFLayout),
+                    activity.findViewById<LinearLayout>(R.id.incomImgLayout)
                 )
 
 
@@ -333,8 +333,8 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                             activity.getString(R.string.derivative_caption),
                             tradModel.derivativeRejectRemark,
                             activity.incomeImgList,
-                            activity.findViewById(R.id.inPDFList) as RecyclerView,
-                            activity.findViewById(R.id.incomePDF) as ImageView,
+                            activity.findViewById<RecyclerView>(R.id.inPDFList),
+                            activity.findViewById<ImageView>(R.id.incomePDF),
                             activity.incomeVerify,
                             1
                         )
@@ -349,8 +349,8 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                             activity.getString(R.string.derivative_caption),
                             tradModel.derivativeRejectRemark,
                             activity.incomeImgList,
-                            activity.findViewById(R.id.inImgList) as RecyclerView,
-                            activity.findViewById(R.id.incomeImg) as ImageView,
+                            activity.findViewById<RecyclerView>(R.id.inImgList),
+                            activity.findViewById<ImageView>(R.id.incomeImg),
                             activity.incomeVerify,
                             4
                         )
@@ -370,8 +370,8 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
                         activity.getString(R.string.poa_caption),
                         activity.getString(R.string.poa_caption),
                         tradModel.POARejectRemark,
-                        activity.poaImgList, activity.findViewById(R.id.pImgList) as RecyclerView,
-                        activity.findViewById(R.id.poaImg) as ImageView, activity.poaVerify, 5
+                        activity.poaImgList, activity.findViewById<RecyclerView>(R.id.pImgList),
+                        activity.findViewById<ImageView>(R.id.poaImg), activity.poaVerify, 5
                     )
                 }
             }
@@ -393,7 +393,7 @@ class TradingActivityApiCallClosure(val params: HashMap<String, String>, val req
             )
         }
         DataHandle.setSubmit(
-            tradModel.investmentExperience, activity.findViewById(R.id.saveTrade) as TextView,
+            tradModel.investmentExperience, activity.findViewById<TextView>(R.id.saveTrade),
 
             )
     }

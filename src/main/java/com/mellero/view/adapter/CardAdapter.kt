@@ -34,13 +34,13 @@ class CardAdapter(val context: Context,
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(container.context).inflate(R.layout.cards_row, container, false)
         try {
-            val panName    = view.findViewById(R.id.panName) as TextView
-            val panNo      = view.findViewById(R.id.panNumber) as TextView
-            val onDate     = view.findViewById(R.id.tvCreatedOn) as TextView
-            val tvActionTy = view.findViewById(R.id.action) as TextView
-            val tvSegCom   = view.findViewById(R.id.segment) as TextView
-            val linearLayout = view.findViewById(R.id.card) as LinearLayout
-            val line       = view.findViewById(R.id.divider) as View
+            val panName    = view.findViewById<TextView>(R.id.panName)
+            val panNo      = view.findViewById<TextView>(R.id.panNumber)
+            val onDate     = view.findViewById<TextView>(R.id.tvCreatedOn)
+            val tvActionTy = view.findViewById<TextView>(R.id.action)
+            val tvSegCom   = view.findViewById<TextView>(R.id.segment)
+            val linearLayout = view.findViewById<LinearLayout>(R.id.card)
+            val line       = view.findViewById<View>(R.id.divider)
 
             tvActionTy.visibility   = View.VISIBLE
 

@@ -122,8 +122,8 @@ class CatListAdapter(val context : Activity,
     }
 
     class ViewHolder(var dataView : View) : RecyclerView.ViewHolder(dataView) {
-        var spnCatVal = dataView.findViewById(R.id.spnComm) as Spinner
-        var comCat = dataView.findViewById(R.id.catName) as TextView
+        var spnCatVal = dataView.findViewById<Spinner>(R.id.spnComm)
+        var comCat = dataView.findViewById<TextView>(R.id.catName)
 
         fun bindItems(data : ComCatList) {
             comCat.text = data.categoriName

@@ -17,7 +17,7 @@ class CityAdapter(val context: Activity,
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val holder = ViewHolder()
         val rowView = View.inflate(context, R.layout.spinner_layout, null)
-        holder.txtTitle = rowView.findViewById(R.id.spinner_text) as TextView
+        holder.txtTitle = rowView.findViewById<TextView>(R.id.spinner_text)
         holder.txtTitle.text = list[position].city
         return rowView
     }

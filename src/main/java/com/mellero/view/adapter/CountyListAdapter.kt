@@ -135,7 +135,7 @@ class CountyListAdapter (private var appList: ArrayList<CountryListModel>,
 
     class CountyViewHolder(private val dataView : View) : RecyclerView.ViewHolder(dataView) {
         fun bindItems(data : CountryListModel){
-            val name = dataView.findViewById(R.id.name) as TextView
+            val name = dataView.findViewById<TextView>(R.id.name)
             name.text = data.countryName
         }
     }

@@ -20,7 +20,7 @@ class DocumentsTypeAdapter(val context: Activity, private val list: ArrayList<Do
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val holder: ViewHolder = ViewHolder()
         val rowView = View.inflate(context, R.layout.spinner_layout, null)
-        holder.txtTitle = rowView.findViewById<View>(R.id.spinner_text) as TextView
+        holder.txtTitle = rowView.findViewById<TextView>(R.id.spinner_text)
         holder.txtTitle.text = getItem(position)
         return rowView
     }

@@ -129,13 +129,13 @@ class EsignListAdapter(private var esignList: ArrayList<PDFForEsignList>, privat
 
             finger = dataView.findViewById<View>(R.id.eSignFinger)!! as Button
             otp = dataView.findViewById<View>(R.id.eSignOTP)!! as Button
-            pdf = dataView.findViewById<View>(R.id.esignPdf) as Button?
-            ddpi = dataView.findViewById<View>(R.id.ddpiOTP) as Button?
+            pdf = dataView.findViewById<Button>(R.id.esignPdf)
+            ddpi = dataView.findViewById<Button>(R.id.ddpiOTP)
         }
 
         fun bindItems(data: PDFForEsignList) {
             val segment = data.pdfSegment
-            val eSignLabel = dataView.findViewById<View>(R.id.esignLabel) as TextView
+            val eSignLabel = dataView.findViewById<TextView>(R.id.esignLabel)
             DataHandle.setEsignLabel(segment, eSignLabel)
 
         }

@@ -45,7 +45,7 @@ class KYCWIP : Fragment() {
             setHasOptionsMenu(false)
             Common.fragmentHeader(activity!!, activity!!.getString(R.string.my_app))
             pref = LoginPref(activity!!)
-            recyclerView = v.findViewById(com.mellero.gcl.R.id.applicationList) as RecyclerView
+            recyclerView = v.findViewById<RecyclerView>(com.mellero.gcl.R.id.applicationList)
             sendRequest()
         } catch (e: Exception) {
             Common.printEr(e)
