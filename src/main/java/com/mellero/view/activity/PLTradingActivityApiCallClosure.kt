@@ -226,16 +226,16 @@ class PLTradingActivityApiCallClosure(
                         View.VISIBLE
                     activity.currFutBrok = model.currencyFuturePlan.trim().toString()
                     activity.currOptBrok = model.currencyOptionPlan.trim().toString()
-                    val spnCommFutureBrok =
+                    val spnCurrFutBrok =
                         activity.findViewById<SearchableSpinner>(R.id.spnCurrFutBrok)
                     DataHandle.setSearchSpnRej(
-                        spnCommFutureBrok,
+                        spnCurrFutBrok,
                         model.currencyFuturePlan_Verify
                     )
-                    val spnCommOptionBrok =
+                    val spnCurrOptionBrok =
                         activity.findViewById<SearchableSpinner>(R.id.spnCurrOptionBrok)
                     DataHandle.setSearchSpnRej(
-                        spnCommOptionBrok,
+                        spnCurrOptionBrok,
                         model.currencyOptionPlan_Verify
                     )
                     if (model.currencyFuturePlan.length > 0 && model.currencyOptionPlan.length > 0) {

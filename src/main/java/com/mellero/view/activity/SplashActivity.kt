@@ -84,8 +84,6 @@ class SplashActivity : AppCompatActivity() {
                         val errorMessage = responseMdl.errorMessage!!
                         if (SuccessCode.isSuccess(request, errorCode, errorMessage, this)) {
                             val appVersion = responseMdl.appVersion!!
-                            val versionAPI = Common.removeDot(appVersion)
-                            val versionApp = Common.removeDot(Common.getAppVersion(this))
                             if (compareVersions(Common.getAppVersion(this), appVersion) < 0) {
                                 Common.intentHandle(
                                     1,
