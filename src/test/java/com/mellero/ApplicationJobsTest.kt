@@ -73,7 +73,7 @@ class ApplicationJobsTest {
 
         val pendingReg: String by lazy { create(PENDING) }
 
-        /** Chirag Modi's application, filled and final-submitted through the server (issue 11's screens) to approval. */
+        /** Chirag Modi's application, filled and final-submitted through the server (the equity pages' calls) to approval. */
         val equityReg: String by lazy {
             val reg = create(EQUITY)
             val (email, mobile) = "chirag.modi@mail.example" to "9876500061"

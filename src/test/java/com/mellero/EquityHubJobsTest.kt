@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
- * An equity application as the app makes and opens it, for the hub and page tests (issue 11): one application a PAN,
+ * An equity application as the app makes and opens it, for the hub and page tests: one application a PAN,
  * made the first time through the app card's "+" and PanActivity, then opened as its row opens it (J17).
  * Server calls ([call]) bring earlier pages to "saved" when a test needs them and runs alone.
  */
