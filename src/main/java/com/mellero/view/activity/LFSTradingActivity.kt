@@ -630,10 +630,10 @@ class LFSTradingActivity : AppCompPage(),
             if (request == RequestCode.POA_UPLOAD){
                 controller.upload(this, img!!,imgName,imgType,
                     request, path, params){
-                    val incomeImg = Common.getObject(String(it.data,Charsets.UTF_8),
+                    val model = Common.getObject(String(it.data,Charsets.UTF_8),
                         ImageModel::class.java) as ImageModel
-                    if (SuccessCode.isSuccess(request, incomeImg.errorCode, incomeImg.errorMessage, this)) {
-                    ImageHandle.addImg(this,incomeImg.requestID,pref.userID,getString(R.string.poa_caption),
+                    if (SuccessCode.isSuccess(request, model.errorCode, model.errorMessage, this)) {
+                    ImageHandle.addImg(this,model.requestID,pref.userID,getString(R.string.poa_caption),
                         getString(R.string.poa_caption),"",poaImgList,
                         pImgList,poaImg,poaVerify,5)
                     Common.focusOnImg(scrollTrade,poaImg) } }
