@@ -294,16 +294,6 @@ object Common {
         }
         return result
     }
-    fun removeDot(value:String):Int{
-        var result=0
-        try {
-            if(value.isNotEmpty())
-                result =value.replace(".","").toInt()
-
-        }catch (e:Exception){
-        }
-        return result
-    }
 
      private fun removeBrac(data:String):String{
         return data.replace("[","").replace("]","")
@@ -629,18 +619,10 @@ object Common {
         }
     }
 
-    private fun isMinor(year:Int):Boolean{
-        val currentYear=getCurrentYear()
-        return currentYear - year < 18
-    }
     private fun isUnderAge(year:Int, month:Int, day:Int):Boolean{
         val adult = Calendar.getInstance()
         adult.set(year + 18, month - 1, day, 0, 0, 0)
         return adult.after(Calendar.getInstance())
-    }
-    private fun getCurrentYear():Int{
-        val cal = Calendar.getInstance()
-        return cal[Calendar.YEAR]
     }
     fun getCurrDate():String{
         val c = Calendar.getInstance().time
