@@ -106,6 +106,19 @@ class DashboardRulesTest {
     }
 
     @Test
+    fun mtfBrokerageIsMappedAndRangedOnTheLimitsOfItsOwnKind() {
+        /** Brokerage.checkValidMTFRange on [value] of kind [type] (0 value, 1 percentage) for fixed [fix] and percentage [per] limits. */
+        fun mtf(type: Int, value: Double, fix: Pair<Double, Double>, per: Pair<Double, Double>): Pair<Boolean, String?> {
+            var ok = false
+            val alert = alertOf { ok = Brokerage.checkValidMTFRange(value, fix.first, fix.second, per.first, per.second, box, type, input, host) }
+            return ok to alert
+        }
+        assertEquals(true to null, mtf(0, 15.0, 10.0 to 20.0, 0.0 to 0.0))
+        assertEquals(true to null, mtf(1, 0.03, 0.0 to 0.0, 0.01 to 0.05))
+        assertEquals(false to host.getString(R.string.no_brokerage_mapped), mtf(0, 15.0, 0.0 to 0.0, 0.01 to 0.05))
+    }
+
+    @Test
     fun choosingABrokerageTypeWithNoRangeMappedIsUndone() {
         type.setSelection(3)
         input.setText("15")

@@ -178,7 +178,7 @@ class Brokerage {
         fun checkValidMTFRange(enteredValue: Double, minValue: Double, maxValue: Double, minPer: Double, maxPer: Double, expandableLayout: ExpandableLayout, type: Int, input: EditText, activity: Activity): Boolean {
             when (type) {
                 0 -> {
-                    if (minPer == 0.0 && maxPer == 0.0) {
+                    if (minValue == 0.0 && maxValue == 0.0) {
                         Alerts.alert(activity, activity.getString(R.string.no_brokerage_mapped))
                     } else if (enteredValue < minValue || enteredValue > maxValue) {
                         brokToast(activity, minValue, maxValue, input)
@@ -189,7 +189,7 @@ class Brokerage {
                 }
 
                 1 -> {
-                    if (minValue == 0.0 && maxValue == 0.0) {
+                    if (minPer == 0.0 && maxPer == 0.0) {
                         Alerts.alert(activity, activity.getString(R.string.no_brokerage_mapped))
                     } else if (enteredValue < minPer || enteredValue > maxPer) {
                         brokToast(activity, minPer, maxPer, input)
