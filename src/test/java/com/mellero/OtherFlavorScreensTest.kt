@@ -400,6 +400,15 @@ class OtherFlavorScreensTest {
         val d = start(InvitationDetailsActivity::class.java, Intent().putExtra("invitationDetails", sent("9876513009")))
         assertEquals(listOf("9876513009", "c9876513009@mail.example", "LINK SENT", "CDSL"),
             listOf(R.id.txtInviteeMobileNo, R.id.txtEmailAdd, R.id.txtStatus, R.id.txtDepositoryname).map { d.findViewById<TextView>(it).text.toString() })
+        // an invite without equity cash, its option and commodity future plans named instead of typed
+        val named = sent("9876513011").apply {
+            equityCashIntradayPlan = ""; equityFNOFuturePlan = "FUT1"; equityFNOOptionType = ""; equityFNOOptionPlanName = "Option Plan"
+            commodityFuturePlan = "COM1"; commodityFutureType = ""; commodityFuturePlanName = "Commodity Plan"
+        }
+        val n = start(InvitationDetailsActivity::class.java, Intent().putExtra("invitationDetails", named))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.linear1, R.id.linear2).map { n.findViewById<View>(it).visibility })
+        assertEquals(listOf("Option Plan", "Commodity Plan"),
+            listOf(R.id.txtEquityFNOOptionplanname, R.id.txtCommodityFuturePlanNameame).map { n.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

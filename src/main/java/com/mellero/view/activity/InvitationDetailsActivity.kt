@@ -27,7 +27,7 @@ class InvitationDetailsActivity : AppComp() {
         findViewById<TextView>(R.id.txtBranchName2).text = dashboard2.branchName2
 
         if (dashboard2.equityCashIntradayPlan == ""){
-            findViewById<LinearLayout>(R.id.linear2).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.linear1).visibility = View.GONE
         }else {
             if (dashboard2.equityCashIntradayPlan == "") {
                 findViewById<TextView>(R.id.txtEquityCashIntradayPlan).visibility = View.GONE
@@ -87,7 +87,8 @@ class InvitationDetailsActivity : AppComp() {
             }else{
                 findViewById<TextView>(R.id.txtEquityFNOOptionPlan).visibility = View.GONE
             }
-            if (dashboard2.equityFNOOptionType == "" && dashboard2.equityFNOFuturePlanName != ""){
+            if (dashboard2.equityFNOOptionType == "" && dashboard2.equityFNOOptionPlanName != ""){
+                findViewById<TextView>(R.id.txtEquityFNOOptionplanname).text = dashboard2.equityFNOOptionPlanName
                 findViewById<LinearLayout>(R.id.ll_future_option_type).visibility = View.GONE
             }else{
                 findViewById<TextView>(R.id.txtEquityFNOOptionType).text = dashboard2.equityFNOOptionType
@@ -105,6 +106,7 @@ class InvitationDetailsActivity : AppComp() {
                 findViewById<TextView>(R.id.txtCommodityFuturePlan).text = dashboard2.commodityFuturePlan
             }
             if (dashboard2.commodityFutureType == "" && dashboard2.commodityFuturePlanName != ""){
+                findViewById<TextView>(R.id.txtCommodityFuturePlanNameame).text = dashboard2.commodityFuturePlanName
                 findViewById<LinearLayout>(R.id.ll_commodity_future_type).visibility = View.GONE
             }else{
                 findViewById<TextView>(R.id.txtCommodityFutureType).text = dashboard2.commodityFutureType
