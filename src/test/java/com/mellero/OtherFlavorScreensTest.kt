@@ -281,6 +281,17 @@ class OtherFlavorScreensTest {
     }
 
     @Test
+    fun pldInvitationWithEquityCashNeedsItsDeliveryPlan() {
+        session(app = false)
+        val a = start(PLDInvitationActivity::class.java, Intent())
+        a.findViewById<EditText>(R.id.inviteeMobileNo).setText("9876513010")
+        a.findViewById<EditText>(R.id.inviteeEmail).setText("c9876513010@mail.example")
+        a.pick(R.id.spnDPName, 1); a.plan(R.id.spnEqIntraBrokPlan, R.id.spnEqIntraBrok, 1)
+        a.click(R.id.savePLTrade)
+        assertEquals(a.getString(R.string.equityDeliveryErLD), Host.dialogText())
+    }
+
+    @Test
     fun idbiInvitationSendsTheInviteWithIdbiBrokerage() {
         assertEquals(expected("9876513005", "", "0.30", "", "0.03"), invite(IDBIInvitationActivity::class.java, "9876513005", R.id.saveTrade) { idbi() })
         assertEquals("IDBI Privilege", row("9876513005").equityCashDeliveryType)

@@ -388,8 +388,6 @@ class PLDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListe
                 Alerts.alert(this, getString(R.string.equityIntraEr))
                 return false
             }
-        }
-        if (equityDerCheckbox.isChecked) {
             if (eqDelBrok.isEmpty()) {
                 Alerts.alert(this, getString(R.string.equityDeliveryErLD))
                 return false
@@ -398,6 +396,8 @@ class PLDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListe
                 Alerts.alert(this, getString(R.string.equityIntraErLD))
                 return false
             }
+        }
+        if (equityDerCheckbox.isChecked) {
             if (eqFutBrok.isEmpty()) {
                 Alerts.alert(this, getString(R.string.equityFutureErLD))
                 return false

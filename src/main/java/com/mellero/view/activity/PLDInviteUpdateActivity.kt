@@ -442,8 +442,6 @@ class PLDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateLis
                 Alerts.alert(this, getString(R.string.equityIntraEr))
                 return false
             }
-        }
-        if (findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked) {
             if (eqDelBrok.isEmpty()) {
                 Alerts.alert(this, getString(R.string.equityDeliveryErLD))
                 return false
@@ -452,6 +450,8 @@ class PLDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateLis
                 Alerts.alert(this, getString(R.string.equityIntraErLD))
                 return false
             }
+        }
+        if (findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked) {
             if (eqFutBrok.isEmpty()) {
                 Alerts.alert(this, getString(R.string.equityFutureErLD))
                 return false
