@@ -174,6 +174,18 @@ class InvitationJobsTest {
         assertTrue(inv.get().isDestroyed)
     }
 
+    /** The update screen, opened from [mobile]'s row in the pending list, the invitation filled in once every list has arrived. */
+    private fun update(mobile: String): InviteUpdateActivity {
+        val l = lists(R.id.pendingViewAll)
+        l.row(InvitePending::class.java, mobile).findViewById<View>(R.id.action).performClick()
+        val up = Robolectric.buildActivity(InviteUpdateActivity::class.java, Host.nextStarted(l)).setup().get()
+        assertTrue(Host.waitFor { up.findViewById<EditText>(R.id.inviteeEmail).text.isNotEmpty() })
+        settled()
+        up.window.decorView.laidOut()
+        assertTrue(Host.waitFor { up.branch == "MUM01" })
+        return up
+    }
+
     @Test
     fun j52_invitationUpdatedFromItsRow() {
         val segments = "EQUITY CASH, EQUITY DERIVATIVE, COMMODITY, CURRENCY"
@@ -181,22 +193,26 @@ class InvitationJobsTest {
             "EquityFNOFutureType" to "Percentage", "EquityFNOOptionPlan" to "50", "EquityFNOOptionType" to "Per Lot",
             "CommodityFuturePlan" to "0.02", "CommodityFutureType" to "Percentage", "CommodityOptionPlan" to "20",
             "CommodityOptionType" to "Per Lot", "CurrencyFuturePlan" to "0.01", "CurrencyFutureType" to "Percentage",
-            "CurrencyOptionPlan" to "5", "CurrencyOptionType" to "Per Lot")
-        val l = lists(R.id.pendingViewAll)
-        l.row(InvitePending::class.java, "9876500052").findViewById<View>(R.id.action).performClick()
-        val up = Robolectric.buildActivity(InviteUpdateActivity::class.java, Host.nextStarted(l)).setup().get()
+            "CurrencyOptionPlan" to "5", "CurrencyOptionType" to "Per Lot", "DPScheme" to "2")
+        val up = update("9876500052")
         val email = up.findViewById<EditText>(R.id.inviteeEmail)
-        assertTrue(Host.waitFor { email.text.toString() == "invitee52@mail.example" })
-        settled()
-        up.window.decorView.laidOut()
-        assertTrue(Host.waitFor { up.branch == "MUM01" })
+        assertEquals("invitee52@mail.example", email.text.toString())
         email.setText("invitee52.new@mail.example")
         up.findViewById<EditText>(R.id.brokEqIntra).setText("0.04")
         up.findViewById<View>(R.id.saveTrade).performClick()
         assertEquals(InviteCardAcivity::class.java.name, Host.nextStarted(up)!!.component!!.className)
-        assertEquals(listOf("invitee52.new@mail.example", segments, "0.2", "0.04", "0.02", "50", "20", "5"),
+        assertEquals(listOf("invitee52.new@mail.example", segments, "0.2", "0.04", "0.02", "50", "20", "5", "2"),
             listOf("EmailAddress", "SegmentsPreferred", "EquityCashDeliveryPlan", "EquityCashIntradayPlan", "EquityFNOFuturePlan",
-                "EquityFNOOptionPlan", "CommodityOptionPlan", "CurrencyOptionPlan").map { sent("9876500052")!!.s(it) })
+                "EquityFNOOptionPlan", "CommodityOptionPlan", "CurrencyOptionPlan", "DPScheme").map { sent("9876500052")!!.s(it) })
+    }
+
+    @Test
+    fun j52_updateOfAnInvitationWithoutEquityCashLeavesItOut() {
+        invite("9876500152", "invitee152@mail.example", "MUTUAL FUND", "EquityCashDeliveryPlan" to "", "EquityCashIntradayPlan" to "")
+        val up = update("9876500152")
+        up.findViewById<View>(R.id.saveTrade).performClick()
+        assertEquals(InviteCardAcivity::class.java.name, Host.nextStarted(up)!!.component!!.className)
+        assertEquals("MUTUAL FUND", sent("9876500152")!!.s("SegmentsPreferred"))
     }
 
     @Test

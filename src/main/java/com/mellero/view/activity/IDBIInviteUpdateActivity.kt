@@ -407,6 +407,7 @@ class IDBIInviteUpdateActivity : AppComp(),
     // Shows the invitation being updated
     private fun setUI() {
         try {
+            if (!::brokModel.isInitialized || !::branchModel.isInitialized) return
             modifyType = "modify"
             findViewById<EditText>(R.id.inviteeMobileNo).isEnabled = false
             findViewById<EditText>(R.id.inviteeMobileNo).setText(inviteList.mobileNo)
@@ -746,6 +747,7 @@ class IDBIInviteUpdateActivity : AppComp(),
                     branchAdapter = BranchAdapter(this, branchModel.branch)
                     findViewById<Spinner>(R.id.spnBranch1).adapter = branchAdapter
                     findViewById<Spinner>(R.id.spnBranch1).onItemSelectedListener = IDBIInviteUpdateActivityApiCallClosure3x1(this)
+                    setUI()
                 }
             }
 

@@ -122,6 +122,7 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
     }
 
     private fun setUI() {
+        if (!::brokModel.isInitialized || !::branchModel.isInitialized || !::schModel.isInitialized) return
         this.modifyType = "modify"
         val inviteeMobileNo =
             findViewById<TextView>(R.id.inviteeMobileNo)
@@ -146,7 +147,7 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
         // Equity cash Delivery
         if (inviteList.equityCashDeliveryPlan == "") {
             findViewById<LinearLayout>(R.id.nonLDBrokLayout).visibility = View.GONE
-            segmentsList.remove(getString(R.string.equity_derivative))
+            segmentsList.remove(getString(R.string.equity_cash))
             findViewById<CheckBox>(R.id.equityCheckbox).isChecked = false
         } else {
             findViewById<LinearLayout>(R.id.nonLDBrokLayout).visibility = View.VISIBLE
@@ -1226,6 +1227,7 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
                     findViewById<Spinner>(R.id.spnBranch1).adapter = branchAdapter
                     findViewById<Spinner>(R.id.spnBranch1).onItemSelectedListener =
                         InviteUpdateActivityApiCallClosure3x1(this)
+                    setUI()
                 }
             } else if (request == RequestCode.DP_SCHEME) {
                 val token = resources.getInteger(R.integer.token_yes)
@@ -1251,6 +1253,7 @@ class InviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListen
 
                     findViewById<Spinner>(R.id.spnAccScheme).onItemSelectedListener =
                         InviteUpdateActivityApiCallClosure4x1(this)
+                    setUI()
 
                 }
             } else if (request == RequestCode.DEMAT_VIEW) {
