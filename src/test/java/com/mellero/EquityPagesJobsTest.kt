@@ -275,13 +275,16 @@ class EquityPagesJobsTest {
     fun j35IncomeProofIsViewedThenReplacedByAPasswordProtectedPdf() {
         val t = trading()
         val images = t.findViewById<RecyclerView>(R.id.inImgList)
-        val image = t.incomeImgList[0].id
+        t.click(R.id.incomeImg)
+        pickImage(t)
+        val ids = t.incomeImgList.map { it.id }
+        assertEquals(2, ids.size)
         images.row(0).findViewById<View>(R.id.imgPhoto).performClick()
         assertEquals(ShowImgActivity::class.java.name, Host.nextStarted(t)!!.component!!.className)
         t.findViewById<Spinner>(R.id.spnIncomeDoc).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         EqApp.answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(0, count(images))
-        assertEquals(404, (URL(Host.backend!!.baseUrl() + "MultiPartImageUpload/MediaDownload?id=$image").openConnection()
+        for (image in ids) assertEquals(404, (URL(Host.backend!!.baseUrl() + "MultiPartImageUpload/MediaDownload?id=$image").openConnection()
             as HttpURLConnection).responseCode)
         t.click(R.id.rdYesPDF)
         t.select(R.id.spnIncomeDoc, 2)

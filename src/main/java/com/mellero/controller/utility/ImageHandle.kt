@@ -212,9 +212,9 @@ class ImageHandle {
                     val size = model.size
                     while (count<size){
                         params["RequestId"] = model[count].id
+                        apiCall(context, requestCode, HashMap(params), "/ImageManagement/DeleteDocumentsImageOnRequestID", model, list, imgBtn, spn, rg)
                         count++
                     }
-                    apiCall(context, requestCode, params, "/ImageManagement/DeleteDocumentsImageOnRequestID", model, list, imgBtn, spn, rg)
                 }
             }catch (e: Exception){
                 Common.printEr(e)
