@@ -392,10 +392,6 @@ class PLDInvitationActivity : AppComp(), ExpandableLayout.OnExpansionUpdateListe
                 Alerts.alert(this, getString(R.string.equityDeliveryErLD))
                 return false
             }
-            if (eqIntraBrok.isEmpty()) {
-                Alerts.alert(this, getString(R.string.equityIntraErLD))
-                return false
-            }
         }
         if (equityDerCheckbox.isChecked) {
             if (eqFutBrok.isEmpty()) {

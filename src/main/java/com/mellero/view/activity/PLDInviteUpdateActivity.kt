@@ -446,10 +446,6 @@ class PLDInviteUpdateActivity : AppComp(), ExpandableLayout.OnExpansionUpdateLis
                 Alerts.alert(this, getString(R.string.equityDeliveryErLD))
                 return false
             }
-            if (eqIntraBrok.isEmpty()) {
-                Alerts.alert(this, getString(R.string.equityIntraErLD))
-                return false
-            }
         }
         if (findViewById<CheckBox>(R.id.equityDerCheckbox).isChecked) {
             if (eqFutBrok.isEmpty()) {
