@@ -892,8 +892,7 @@ object Common {
     }
 
      fun pdfUrl(id:String,userID:String,PanNo:String,PDFSegment:String,regID:String,context: Activity){
-        var url: String = APIs.API_DOWNLOAD_PDF+"?id=${Uri.encode(id)}&RegId=${Uri.encode(regID)}&UserId=${Uri.encode(userID)}&PanNo=${Uri.encode(PanNo)}&PDFSegment=${Uri.encode(PDFSegment)}&TokenId=${Uri.encode(Auth.callToken(context))}".replace(" ", "%20")
-        url = url.replace(" ", "%20")
+        val url: String = APIs.API_DOWNLOAD_PDF+"?id=${Uri.encode(id)}&RegId=${Uri.encode(regID)}&UserId=${Uri.encode(userID)}&PanNo=${Uri.encode(PanNo)}&PDFSegment=${Uri.encode(PDFSegment)}&TokenId=${Uri.encode(Auth.callToken(context))}"
         viewPDF(url,context)
     }
     private fun viewPDF(pdfPath: String,con:Context) {
